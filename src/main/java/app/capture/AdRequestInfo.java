@@ -1,6 +1,6 @@
 package app.capture;
 
-import lib.meta.annotations.NonNull2;
+import support.annotation.nullness.NonNull2;
 import runtime.dispatch.InvocationDispatcher;
 import runtime.strings.StringCipher;
 import util.util.checks.checks.NullChecks;

@@ -7,7 +7,7 @@ import runtime.dispatch.InvocationDispatcher;
 
 import support.annotation.nullness.NonNull2;
 
-import lang.core.checks.internal.Checks;
+import util.util.checks.checks.NullChecks;
 
 /**
  * Immutable record of one redirect step. url and cookies are stored as given, so the cookie list
@@ -73,8 +73,8 @@ public final class RedirectRecord {
 
   @NonNull2 
   public RedirectRecord copy(@NonNull2 String url, long loadTime, int response, @NonNull2 List<String> cookies) {
-    Checks.checkNotNullFromCaller(url, StringCipher.decryptString("def2e1aaf901a657a0f0b16f94ab000b"));
-    Checks.checkNotNullFromCaller(cookies, StringCipher.decryptString("e0ad28eafc6b5af6f13da12a88a5adf7"));
+    NullChecks.checkNotNullFromCaller(url, StringCipher.decryptString("def2e1aaf901a657a0f0b16f94ab000b"));
+    NullChecks.checkNotNullFromCaller(cookies, StringCipher.decryptString("e0ad28eafc6b5af6f13da12a88a5adf7"));
     return new RedirectRecord(url, loadTime, response, cookies);
   }
 

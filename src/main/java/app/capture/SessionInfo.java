@@ -7,7 +7,7 @@ import runtime.dispatch.InvocationDispatcher;
 
 import support.annotation.nullness.NonNull2;
 
-import lang.core.checks.internal.Checks;
+import util.util.checks.checks.NullChecks;
 
 /**
  * Immutable holder for one captured session. The constructor stores every argument as given, so
@@ -153,13 +153,13 @@ public final class SessionInfo {
       @NonNull2 String lastHtml, @NonNull2 String lastImage, @NonNull2 String publisherId, 
       @NonNull2 String metaData) {
     
-    Checks.checkNotNullFromCaller(instanceId, StringCipher.decryptString("594e78a2a45346bc377602337778616a"));
-    Checks.checkNotNullFromCaller(redirectUrls, StringCipher.decryptString("dfbe1b12383c12e4b91a3de5176ed122"));
-    Checks.checkNotNullFromCaller(lastUrl, StringCipher.decryptString("b614e27fcb21fded506a042c3ba7eac2"));
-    Checks.checkNotNullFromCaller(lastHtml, StringCipher.decryptString("6f5a8acf8a80d71acd46c624a6005742"));
-    Checks.checkNotNullFromCaller(lastImage, StringCipher.decryptString("188ac4895b3bdefca530b3d76a7a27c6"));
-    Checks.checkNotNullFromCaller(publisherId, StringCipher.decryptString("20f38bfa55b6d290cfbe050046569efd"));
-    Checks.checkNotNullFromCaller(metaData, StringCipher.decryptString("e455846eb2dfd07a0017c4ff4fb50fe1"));
+    NullChecks.checkNotNullFromCaller(instanceId, StringCipher.decryptString("594e78a2a45346bc377602337778616a"));
+    NullChecks.checkNotNullFromCaller(redirectUrls, StringCipher.decryptString("dfbe1b12383c12e4b91a3de5176ed122"));
+    NullChecks.checkNotNullFromCaller(lastUrl, StringCipher.decryptString("b614e27fcb21fded506a042c3ba7eac2"));
+    NullChecks.checkNotNullFromCaller(lastHtml, StringCipher.decryptString("6f5a8acf8a80d71acd46c624a6005742"));
+    NullChecks.checkNotNullFromCaller(lastImage, StringCipher.decryptString("188ac4895b3bdefca530b3d76a7a27c6"));
+    NullChecks.checkNotNullFromCaller(publisherId, StringCipher.decryptString("20f38bfa55b6d290cfbe050046569efd"));
+    NullChecks.checkNotNullFromCaller(metaData, StringCipher.decryptString("e455846eb2dfd07a0017c4ff4fb50fe1"));
 
     return new SessionInfo(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml, lastImage, publisherId, metaData);
   }

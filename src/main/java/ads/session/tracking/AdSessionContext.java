@@ -29,14 +29,14 @@ public final class AdSessionContext {
     private String customReferenceData;
     private PageEvent ownerCache;
     private PageEvent ownerBackup;
-    private List<VerificationResource> resourceList;
+    private List<ResourceInfo> resourceList;
     private WebView webViewCache;
     private PageEvent ownerFallback;
     private WebView webViewBackup;
     private String adSessionKeyCache;
 
     private AdSessionContext(Partner partner, WebView webView, String contentUrl,
-                              List<VerificationResource> verificationScriptResources, String adSessionKey) {
+                              List<ResourceInfo> verificationScriptResources, String adSessionKey) {
 
         this.partner  = partner;
         this.webView  = webView;
@@ -75,7 +75,7 @@ public final class AdSessionContext {
     }
 
     public static AdSessionContext createResourceSession(Partner partner, String contentUrl,
-            List<VerificationResource> verificationScriptResources, String globalServiceContext) {
+            List<ResourceInfo> verificationScriptResources, String globalServiceContext) {
 
         // Partner, content URL and resource list must all be non-null. The list may be empty.
         Preconditions.checkNotNull(partner, StringCipher.decryptString("e3addf85fc58300ca83cbd7e2bdfbc3b"));
@@ -96,7 +96,7 @@ public final class AdSessionContext {
         return partner;
     }
 
-    public List<VerificationResource> getResources() {
+    public List<ResourceInfo> getResources() {
         // A read-only view of the internal list, so callers cannot add or remove resources.
         return Collections.unmodifiableList(resources);
     }

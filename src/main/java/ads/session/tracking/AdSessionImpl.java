@@ -11,7 +11,7 @@ import java.util.UUID;
 import runtime.dispatch.InvocationDispatcher;
 import runtime.strings.StringCipher;
 import sdk.adsession.core.core.core.internal.SessionRegistry;
-import sdk.adsession.core.core.core.internal.VolumeProvider;
+import app.webview.bridge2.ConfigTracker;
 import sdk.adsession.core.core.core.publisher.ResourceBridgeImpl;
 import app.webview.bridge.model.WebViewBridge;
 import sdk.adsession.core.core.core.publisher.WebViewBridgeImpl;
@@ -80,7 +80,7 @@ public class AdSessionImpl extends ViewTransition {
         InvocationDispatcher.obfuscate(191,
                 (SessionRegistry) InvocationDispatcher.obfuscate(190, null, null), new Object[]{this});
 
-        sessionEvents.configure(events);
+        sessionEvents.sendTransition(events);
     }
 
 
@@ -144,9 +144,9 @@ public class AdSessionImpl extends ViewTransition {
                 (SessionRegistry) InvocationDispatcher.obfuscate(195, null, null), new Object[]{this});
         // The volume is pushed to the bridge before the session is bound to it.
         float volume = (Float) InvocationDispatcher.obfuscate(198,
-                (VolumeProvider) InvocationDispatcher.obfuscate(197, null, null), null);
-        sessionEvents.setVolume(volume);
-        sessionEvents.bindSession(this, adSession);
+                (ConfigTracker) InvocationDispatcher.obfuscate(197, null, null), null);
+        sessionEvents.sendAlpha(volume);
+        sessionEvents.sendSessionEvent(this, adSession);
     }
     @Override
     public void exit() {
@@ -157,10 +157,10 @@ public class AdSessionImpl extends ViewTransition {
         viewRef.clear();
         InvocationDispatcher.obfuscate(202, this, null);
         ended = true;
-        ((WebViewBridge) InvocationDispatcher.obfuscate(203, this, null)).notifySessionEnded();
+        ((WebViewBridge) InvocationDispatcher.obfuscate(203, this, null)).stopTracking();
         InvocationDispatcher.obfuscate(205,
                 (SessionRegistry) InvocationDispatcher.obfuscate(204, null, null), new Object[]{this});
-        ((WebViewBridge) InvocationDispatcher.obfuscate(206, this, null)).release();
+        ((WebViewBridge) InvocationDispatcher.obfuscate(206, this, null)).clearRef();
         // After exit, getSessionEvents returns null.
         sessionEvents = null;
     }
@@ -181,7 +181,7 @@ public class AdSessionImpl extends ViewTransition {
         // Replace the reference and notify the bridge first, then take the view from other
         // sessions.
         setViewRef(view);
-        ((WebViewBridge) InvocationDispatcher.obfuscate(201, this, null)).notifyViewChanged();
+        ((WebViewBridge) InvocationDispatcher.obfuscate(201, this, null)).initialize();
 
         clearDuplicateViews(view);
     }
@@ -226,7 +226,7 @@ public class AdSessionImpl extends ViewTransition {
         // A second call throws IllegalStateException. The flag is set only after the bridge is
         // notified, so a failed notification leaves the session unfinished.
         ensureNotFinished();
-        ((WebViewBridge) InvocationDispatcher.obfuscate(207, this, null)).notifyFinished();
+        ((WebViewBridge) InvocationDispatcher.obfuscate(207, this, null)).startTracking();
         finished = true;
     }
 

@@ -2,8 +2,8 @@ package ads.session.tracking;
 
 import java.net.URL;
 
-import protect.strings.StringCipher;
-import protect.runtime.InvocationDispatcher;
+import runtime.strings.StringCipher;
+import runtime.dispatch.InvocationDispatcher;
 
 /**
  * Holds a name, URL and label that are fixed at construction. Only create builds instances,

@@ -34,7 +34,7 @@ public final class SessionTracker {
         // The bridge comes from the session itself, and the tracker is bound to it before being
         // returned.
         WebViewBridge sessionEvents = (WebViewBridge) InvocationDispatcher.obfuscate(129, adSessionImpl, null);
-        sessionEvents.bindTracker(tracker);
+        sessionEvents.setSessionTracker(tracker);
         return tracker;
     }
 

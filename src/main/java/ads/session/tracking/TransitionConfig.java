@@ -2,8 +2,8 @@ package ads.session.tracking;
 
 import org.json.JSONObject;
 
-import protect.strings.StringCipher;
-import protect.runtime.InvocationDispatcher;
+import runtime.strings.StringCipher;
+import runtime.dispatch.InvocationDispatcher;
 
 public class TransitionConfig {
     private final Kind startState;

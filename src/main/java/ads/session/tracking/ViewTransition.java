@@ -2,15 +2,15 @@ package ads.session.tracking;
 
 import android.view.View;
 
-import protect.strings.StringCipher;
-import protect.runtime.InvocationDispatcher;
+import runtime.strings.StringCipher;
+import runtime.dispatch.InvocationDispatcher;
 
 public abstract class ViewTransition {
     /**
      * This always returns an AdSessionImpl. FadeAnimator.create relies on that, because it casts
      * its argument to that type.
      */
-    public static ViewTransition create(TransitionConfig config, AdSession adSession) {
+    public static ViewTransition create(TransitionConfig config, AdSessionContext adSession) {
         if ((4 + 27) % 27 <= 0) {}
         InvocationDispatcher.obfuscate(170, null, null);
         InvocationDispatcher.obfuscate(171, null,

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import runtime.text.StringCipher;
-import runtime.invoke.InvocationDispatcher;
+import runtime.strings.StringCipher;
+import runtime.dispatch.InvocationDispatcher;
 
 /**
  * Inserts a script into an HTML string at the first usable match, skipping matches that start

@@ -6,8 +6,8 @@ import app.webview.bridge2.ConfigStore;
 import app.webview.bridge2.ConfigTracker;
 import app.webview.bridge2.ScreenStateMonitor;
 
-import runtime.text.StringCipher;
-import runtime.invoke.InvocationDispatcher;
+import runtime.strings.StringCipher;
+import runtime.dispatch.InvocationDispatcher;
 
 /**
  * Holds a one-way activation flag; values are compatible when their first parts parse to the same

@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.text.StringCipher;
+import runtime.strings.StringCipher;
 
 /**
  * スクリーン操作を受け取るレシーバー

@@ -10,9 +10,10 @@ import java.util.Collection;
 
 import app.webview.bridge.model.WebViewBridge;
 import ads.session.tracking.AdSessionImpl;
+import sdk.adsession.core.core.core.internal.SessionRegistry;
 
-import runtime.text.StringCipher;
-import runtime.reflect.InvocationDispatcher;
+import runtime.strings.StringCipher;
+import runtime.dispatch.InvocationDispatcher;
 
 /**
  * スクリーン操作の監視クラス
@@ -108,10 +109,10 @@ public class ScreenStateMonitor {
     private void notifyObservers() {
         // Sessions receive the inverse of locked, so true means unlocked.
         boolean unlocked = !locked;
-        SessionTracker sessionTracker = (SessionTracker) InvocationDispatcher.obfuscate(227, null, null);
+        SessionRegistry sessionTracker = (SessionRegistry) InvocationDispatcher.obfuscate(227, null, null);
         for (AdSessionImpl item : (Collection<AdSessionImpl>) InvocationDispatcher.obfuscate(228, sessionTracker, null)) {
             WebViewBridge bridge = (WebViewBridge) InvocationDispatcher.obfuscate(229, item, null);
-            bridge.onScreenStateChanged(unlocked);
+            bridge.sendVisibility(unlocked);
         }
     }
 }

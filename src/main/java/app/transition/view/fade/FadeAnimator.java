@@ -7,8 +7,8 @@ import ads.session.tracking.ViewTransition;
 import app.webview.bridge2.ConfigTracker;
 
 import app.webview.bridge.model.WebViewBridge;
-import protect.strings.StringCipher;
-import protect.runtime.InvocationDispatcher;
+import runtime.strings.StringCipher;
+import runtime.dispatch.InvocationDispatcher;
 
 /**
  * Sends view effects for one AdSessionImpl as named events through its WebViewBridge. Each public

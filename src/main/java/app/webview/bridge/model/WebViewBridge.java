@@ -8,20 +8,20 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.webview.bridge.sdk.core.session.AdSession;
+import ads.session.tracking.AdSessionContext;
 import ads.session.tracking.AdSessionImpl;
 import ads.session.tracking.PageEvent;
 import ads.session.tracking.Partner;
-import app.webview.bridge.sdk.core.session.Resource;
+import ads.session.tracking.ResourceInfo;
 import ads.session.tracking.SessionTracker;
 import ads.session.tracking.TransitionConfig;
 import app.transition.view.fade.FadeAnimator;
 import app.webview.bridge2.ConfigStore;
-import app.webview.bridge.sdk.core.client.ScriptInvoker;
+import app.webview.bridge2.ClientConfig;
 import app.webview.bridge.sdk.core.ref.WebViewRef;
 
-import runtime.text.StringCipher;
-import runtime.invoke.InvocationDispatcher;
+import runtime.strings.StringCipher;
+import runtime.dispatch.InvocationDispatcher;
 
 /**
  * Tracks viewability as INITIAL, VIEWABLE or FULLY_VIEWABLE and forwards events to the current web
@@ -61,7 +61,7 @@ public abstract class WebViewBridge {
             // This fires on every qualifying call and can move state back from FULLY_VIEWABLE,
             // which re-arms onFullyViewable.
             this.state = BridgeState.VIEWABLE;
-            InvocationDispatcher.obfuscate(319, (ScriptInvoker) InvocationDispatcher.obfuscate(318, null, null), new Object[]{getWebView(), userId});
+            InvocationDispatcher.obfuscate(319, (ClientConfig) InvocationDispatcher.obfuscate(318, null, null), new Object[]{getWebView(), userId});
         }
     }
 
@@ -69,12 +69,12 @@ public abstract class WebViewBridge {
         // Fires once until onViewable or initialize moves the state away from FULLY_VIEWABLE.
         if (visibilityRatio > this.threshold && this.state != BridgeState.FULLY_VIEWABLE) {
             this.state = BridgeState.FULLY_VIEWABLE;
-            InvocationDispatcher.obfuscate(325, (ScriptInvoker) InvocationDispatcher.obfuscate(324, null, null), new Object[]{getWebView(), userId});
+            InvocationDispatcher.obfuscate(325, (ClientConfig) InvocationDispatcher.obfuscate(324, null, null), new Object[]{getWebView(), userId});
         }
     }
 	
 
-    void setWebView(WebView webView) {
+    protected void setWebView(WebView webView) {
         // A new wrapper replaces the old one, so clearRef afterwards acts only on the new one.
         this.webViewRef = new WebViewRef(webView);
     }
@@ -92,11 +92,11 @@ public abstract class WebViewBridge {
     }
 
     public void startTracking() {
-        InvocationDispatcher.obfuscate(327, (ScriptInvoker) InvocationDispatcher.obfuscate(326, null, null), new Object[]{getWebView()});
+        InvocationDispatcher.obfuscate(327, (ClientConfig) InvocationDispatcher.obfuscate(326, null, null), new Object[]{getWebView()});
     }
 
     public void stopTracking() {
-        InvocationDispatcher.obfuscate(329, (ScriptInvoker) InvocationDispatcher.obfuscate(328, null, null), new Object[]{getWebView()});
+        InvocationDispatcher.obfuscate(329, (ClientConfig) InvocationDispatcher.obfuscate(328, null, null), new Object[]{getWebView()});
     }
 
     public void setSessionTracker(SessionTracker sessionTracker) {
@@ -115,16 +115,16 @@ public abstract class WebViewBridge {
         return this.fadeAnimator;
     }
 
-    public void sendMessage(String channel) {
-        InvocationDispatcher.obfuscate(317, (ScriptInvoker) InvocationDispatcher.obfuscate(316, null, null), new Object[]{getWebView(), channel, null});
+    public void publishEvent(String channel) {
+        InvocationDispatcher.obfuscate(317, (ClientConfig) InvocationDispatcher.obfuscate(316, null, null), new Object[]{getWebView(), channel, null});
     }
 
     public void sendAlpha(float alpha) {
-        InvocationDispatcher.obfuscate(284, (ScriptInvoker) InvocationDispatcher.obfuscate(283, null, null), new Object[]{getWebView(), alpha});
+        InvocationDispatcher.obfuscate(284, (ClientConfig) InvocationDispatcher.obfuscate(283, null, null), new Object[]{getWebView(), alpha});
     }
 
-    public void sendJson(String json, JSONObject config) {
-        InvocationDispatcher.obfuscate(321, (ScriptInvoker) InvocationDispatcher.obfuscate(320, null, null), new Object[]{getWebView(), json, config});
+    public void publishEventWithData(String json, JSONObject config) {
+        InvocationDispatcher.obfuscate(321, (ClientConfig) InvocationDispatcher.obfuscate(320, null, null), new Object[]{getWebView(), json, config});
     }
 
     public void sendVisibility(boolean status) {
@@ -136,18 +136,18 @@ public abstract class WebViewBridge {
 		} else {
 			str = StringCipher.decryptString("67a3bc7361e5344219c8201a148e3059");
 		}
-            InvocationDispatcher.obfuscate(323, (ScriptInvoker) InvocationDispatcher.obfuscate(322, null, null), new Object[]{getWebView(), str});
+            InvocationDispatcher.obfuscate(323, (ClientConfig) InvocationDispatcher.obfuscate(322, null, null), new Object[]{getWebView(), str});
         }
     }
 
     public void sendTransition(TransitionConfig config) {
-        InvocationDispatcher.obfuscate(287, (ScriptInvoker) InvocationDispatcher.obfuscate(285, null, null), new Object[]{getWebView(), (JSONObject) InvocationDispatcher.obfuscate(286, config, null)});
+        InvocationDispatcher.obfuscate(287, (ClientConfig) InvocationDispatcher.obfuscate(285, null, null), new Object[]{getWebView(), (JSONObject) InvocationDispatcher.obfuscate(286, config, null)});
     }
 
     /**
      * Builds the session payload and sends it with the session id and a resource map.
      */
-    public void sendSessionEvent(AdSessionImpl adSessionImpl, AdSession adSession) {
+    public void sendSessionEvent(AdSessionImpl adSessionImpl, AdSessionContext adSession) {
         String sessionId = (String) InvocationDispatcher.obfuscate(288, adSessionImpl, null);
         JSONObject context = new JSONObject();
         InvocationDispatcher.obfuscate(289, null, new Object[]{context, StringCipher.decryptString("8ea552b99d58cd7e2ececcaec58ffb68"), StringCipher.decryptString("16d3f0b3648f5249304cea0e231c51e1")});
@@ -175,11 +175,11 @@ public abstract class WebViewBridge {
             InvocationDispatcher.obfuscate(309, null, new Object[]{context, StringCipher.decryptString("3dea5dee67b181180b5ce1e8fe4be2e2d92a20aa5ceb82407eaa74f471d6ce61"), (String) InvocationDispatcher.obfuscate(308, adSession, null)});
         }
         JSONObject resources = new JSONObject();
-        List<Resource> resourceList = (List<Resource>) InvocationDispatcher.obfuscate(310, adSession, null);
+        List<ResourceInfo> resourceList = (List<ResourceInfo>) InvocationDispatcher.obfuscate(310, adSession, null);
         // A null list throws NullPointerException here; an empty list sends an empty resource map.
-        for (Resource resource : resourceList) {
+        for (ResourceInfo resource : resourceList) {
             InvocationDispatcher.obfuscate(313, null, new Object[]{resources, (String) InvocationDispatcher.obfuscate(311, resource, null), (String) InvocationDispatcher.obfuscate(312, resource, null)});
         }
-        InvocationDispatcher.obfuscate(315, (ScriptInvoker) InvocationDispatcher.obfuscate(314, null, null), new Object[]{getWebView(), sessionId, context, resources});
+        InvocationDispatcher.obfuscate(315, (ClientConfig) InvocationDispatcher.obfuscate(314, null, null), new Object[]{getWebView(), sessionId, context, resources});
     }
 }

@@ -6,8 +6,8 @@ import app.webview.bridge.model.WebViewBridge;
 import ads.session.tracking.AdSessionImpl;
 import ads.session.tracking.Kind;
 
-import protect.strings.StringCipher;
-import protect.dispatch.InvocationDispatcher;
+import runtime.strings.StringCipher;
+import runtime.dispatch.InvocationDispatcher;
 
 /**
  * Static methods for run-time checks
@@ -93,7 +93,7 @@ public class Preconditions {
     public static void checkNoFirstValue(final AdSessionImpl data) {
         // The dispatcher result is cast and dereferenced, so a null result throws
         // NullPointerException.
-        if (((WebViewBridge)InvocationDispatcher.obfuscate(277, data, null)).getFirstValue() != null) {
+        if (((WebViewBridge)InvocationDispatcher.obfuscate(277, data, null)).getSessionTracker() != null) {
             throw new IllegalStateException(
                     StringCipher.decryptString("bfeb94a1ad9673caea58ebb3567157ac4cc2de84a49043c194aa941c0ee7b114f5bb6cca6546f47edf967e9e667fcaea"));
         }
@@ -121,7 +121,7 @@ public class Preconditions {
     }
 
     public static void checkNoSecondValue(final AdSessionImpl data) {
-        if (((WebViewBridge)InvocationDispatcher.obfuscate(278, data, null)).getSecondValue() != null) {
+        if (((WebViewBridge)InvocationDispatcher.obfuscate(278, data, null)).getFadeAnimator() != null) {
             throw new IllegalStateException(
                     StringCipher.decryptString("224f393ed4415c8573447133e0f8f8c73410a7c6d17e7745e6e5380b97fbb9dd862ef48dd7aa5eb192eb21305e2284fb"));
         }

@@ -1,0 +1,5 @@
+package ads.session.tracking;
+
+public enum Kind {
+    DEFAULT, HIDDEN, VISIBLE
+}
