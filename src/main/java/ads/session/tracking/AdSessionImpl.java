@@ -130,12 +130,12 @@ public class AdSessionImpl extends ViewTransition {
         this.viewRef = new TrackedView(view);
     }
     /**
-     * Starts the session once; later calls do nothing.
+     * Starts the session once; later calls, and calls after exit, do nothing.
      */
     @Override
     public void enter() {
         // The flag is set before the registry call, so a repeated call during start returns early.
-        if (started) {
+        if (started || ended) {
             return;
         }
 
