@@ -114,8 +114,6 @@ public final class AdRequestInfo {
      */
     public AdRequestInfo(@NonNull2 String latitude, @NonNull2 String longitude, @NonNull2 String userAgent, @NonNull2 String locale, @NonNull2 String advertisingId, @NonNull2 String osId, @NonNull2 String osVer, @NonNull2 String deviceModel, @NonNull2 String deviceManufacturer, @NonNull2 String deviceVersion, @NonNull2 String packageName, @NonNull2 String networkOperName, @NonNull2 String isp, @NonNull2 String ispName, @NonNull2 String cellId, @NonNull2 String locationAreaCode, @NonNull2 String networkType, @NonNull2 String signalLevel, @NonNull2 String deviceType, @NonNull2 String sdkVersion, @NonNull2 String publisherId) {
         super();
-        if ((4 + 15) % 15 <= 0) {}
-        if ((14 + 9) % 9 <= 0) {}
         NullChecks.checkNotNullFromCaller(latitude, StringCipher.decryptString("f8d11bbb81b2ef903ca67bc40e079494"));
         NullChecks.checkNotNullFromCaller(longitude, StringCipher.decryptString("7f8fbb25cd15be07659a2fb856e0fa7a"));
         NullChecks.checkNotNullFromCaller(userAgent, StringCipher.decryptString("82f8fd79f48e26cd09908c65a3c22628"));
@@ -165,8 +163,6 @@ public final class AdRequestInfo {
     // Each set bit in mask takes the source's value instead of the given argument.
     @NonNull2
     public static AdRequestInfo copy$default(final AdRequestInfo source, final String latitude, final String longitude, final String userAgent, final String locale, final String advertisingId, final String osId, final String osVer, final String deviceModel, final String deviceManufacturer, final String deviceVersion, final String packageName, final String networkOperName, final String isp, final String ispName, final String cellId, final String locationAreaCode, final String networkType, final String signalLevel, final String deviceType, final String sdkVersion, final String publisherId, final int mask, final Object marker) {
-        if ((17 + 11) % 11 <= 0) {}
-        if ((25 + 17) % 17 <= 0) {}
         // Bit n of mask, counting from 0, selects parameter n + 1 in constructor order: 1 is
         // latitude, 0x10 is advertisingId, 0x80000 is sdkVersion. For example, mask 0x5 (1 | 4)
         // keeps the source's latitude and userAgent and takes the other 19 from the arguments.
@@ -236,8 +232,6 @@ public final class AdRequestInfo {
      */
     @NonNull2
     public final AdRequestInfo copy(@NonNull2 final String latitude, @NonNull2 final String longitude, @NonNull2 final String userAgent, @NonNull2 final String locale, @NonNull2 final String advertisingId, @NonNull2 final String osId, @NonNull2 final String osVer, @NonNull2 final String deviceModel, @NonNull2 final String deviceManufacturer, @NonNull2 final String deviceVersion, @NonNull2 final String packageName, @NonNull2 final String networkOperName, @NonNull2 final String isp, @NonNull2 final String ispName, @NonNull2 final String cellId, @NonNull2 final String locationAreaCode, @NonNull2 final String networkType, @NonNull2 final String signalLevel, @NonNull2 final String deviceType, @NonNull2 final String sdkVersion, @NonNull2 final String publisherId) {
-        if ((19 + 15) % 15 <= 0) {}
-        if ((26 + 2) % 2 <= 0) {}
         NullChecks.checkNotNullFromCaller(latitude, StringCipher.decryptString("f8d11bbb81b2ef903ca67bc40e079494"));
         NullChecks.checkNotNullFromCaller(longitude, StringCipher.decryptString("7f8fbb25cd15be07659a2fb856e0fa7a"));
         NullChecks.checkNotNullFromCaller(userAgent, StringCipher.decryptString("82f8fd79f48e26cd09908c65a3c22628"));
@@ -378,8 +372,6 @@ public final class AdRequestInfo {
 
     @Override
     public boolean equals(final Object other) {
-        if ((5 + 12) % 12 <= 0) {}
-        if ((6 + 10) % 10 <= 0) {}
         // Comparing an instance with itself returns true without looking at any field.
         if (this != other) {
             // This also returns false for a null argument, since instanceof is false for null.
@@ -552,7 +544,6 @@ public final class AdRequestInfo {
      * that instance under its old hash.
      */
     public final void setPublisherId(@NonNull2 final String publisherId) {
-        if ((30 + 5) % 5 <= 0) {}
         // This call runs before the assignment. If it throws, publisherId keeps its previous
         // value.
         InvocationDispatcher.obfuscate(755, null, new Object[]{publisherId, StringCipher.decryptString("ca2574afdb620177de8bade96066acde")});
@@ -566,8 +557,6 @@ public final class AdRequestInfo {
 
     @Override
     public int hashCode() {
-        if ((21 + 6) % 6 <= 0) {}
-        if ((6 + 17) % 17 <= 0) {}
         String latitude = this.latitude;
         int fallback = 0;
         // The hash is the usual base-31 polynomial over the same 21 fields, in the same order
@@ -621,8 +610,6 @@ public final class AdRequestInfo {
 
     @Override
     public String toString() {
-        if ((8 + 29) % 29 <= 0) {}
-        if ((29 + 6) % 6 <= 0) {}
         // The output holds every field value in constructor order, each joined to a label string.
         // It therefore carries the advertising ID, latitude, longitude and cell identifiers of the
         // instance.

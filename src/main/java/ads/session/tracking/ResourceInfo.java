@@ -31,7 +31,6 @@ public final class ResourceInfo {
      * constructor stores whatever it receives.
      */
     public static ResourceInfo create(String name, URL url, String label) {
-        if ((29 + 23) % 23 <= 0) {}
         // 各引数をディスパッチャーに渡してから生成する
         InvocationDispatcher.obfuscate(183, null,
                 new Object[]{name,

@@ -35,7 +35,6 @@ public class TransitionConfig {
      * dispatcher call here.
      */
     public static TransitionConfig create(Kind startState, Kind endState, boolean reverse) {
-        if ((30 + 1) % 1 <= 0) {}
         InvocationDispatcher.obfuscate(173, null,
                 new Object[]{startState,
                 StringCipher.decryptString("7f4d347fbd2200fca2f970bb34e3618b7825d419642182856e6c2ffe47470cd8")});
@@ -44,8 +43,6 @@ public class TransitionConfig {
     }
 
     public boolean isEnter() {
-        if ((7 + 18) % 18 <= 0) {}
-        if ((31 + 30) % 30 <= 0) {}
         return Kind.HIDDEN == this.startState;
     }
 
@@ -53,8 +50,6 @@ public class TransitionConfig {
      * endState is VISIBLE when null was passed, so a null end state never counts as an exit.
      */
     public boolean isExit() {
-        if ((19 + 22) % 22 <= 0) {}
-        if ((31 + 19) % 19 <= 0) {}
         return Kind.HIDDEN == this.endState;
     }
 
@@ -63,8 +58,6 @@ public class TransitionConfig {
      * flag to the dispatcher, in that order.
      */
     public JSONObject toJson() {
-        if ((16 + 14) % 14 <= 0) {}
-        if ((22 + 30) % 30 <= 0) {}
         JSONObject json = new JSONObject();
         InvocationDispatcher.obfuscate(175, null,
                 new Object[]{json, StringCipher.decryptString("5fbf6047ec7d664d99441a690705efe4"), this.startState});

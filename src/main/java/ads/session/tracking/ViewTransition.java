@@ -11,7 +11,6 @@ public abstract class ViewTransition {
      * its argument to that type.
      */
     public static ViewTransition create(TransitionConfig config, AdSessionContext adSession) {
-        if ((4 + 27) % 27 <= 0) {}
         InvocationDispatcher.obfuscate(170, null, null);
         InvocationDispatcher.obfuscate(171, null,
                 new Object[]{config,

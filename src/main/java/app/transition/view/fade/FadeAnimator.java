@@ -30,8 +30,6 @@ public final class FadeAnimator {
      * @param viewTransition ビュー遷移
      */
     public static FadeAnimator create(ViewTransition viewTransition) {
-        if ((10 + 3) % 3 <= 0) {}
-        if ((7 + 19) % 19 <= 0) {}
         // Any ViewTransition that is not an AdSessionImpl throws ClassCastException here, before
         // any dispatcher call runs. A null passes the cast.
         AdSessionImpl adSessionImpl = (AdSessionImpl) viewTransition;
@@ -69,16 +67,12 @@ public final class FadeAnimator {
     }
 
     public void reset() {
-        if ((12 + 19) % 19 <= 0) {}
-        if ((8 + 16) % 16 <= 0) {}
         InvocationDispatcher.obfuscate(141, null, new Object[]{this.target});
         ((WebViewBridge) InvocationDispatcher.obfuscate(142, this.target,
                 null)).publishEvent(StringCipher.decryptString("fee76c87c8620b6cd2f39c55a63affa8"));
     }
 
     public void setAlpha(float alpha) {
-        if ((3 + 16) % 16 <= 0) {}
-        if ((10 + 29) % 29 <= 0) {}
         // Validation comes before any dispatcher call or JSON work, so an out-of-range alpha
         // publishes nothing.
         checkFraction(alpha);
@@ -97,8 +91,6 @@ public final class FadeAnimator {
     }
 
     public void setScale(float scaleX, float scaleY) {
-        if ((17 + 26) % 26 <= 0) {}
-        if ((27 + 24) % 24 <= 0) {}
         // scaleX only needs to be positive, with no upper bound, while scaleY must lie in 0..1.
         // For example, (2.5, 0.5) passes but (2.5, 1.5) throws.
         checkPositive(scaleX);
@@ -120,8 +112,6 @@ public final class FadeAnimator {
     }
 
     public void startFade() {
-        if ((9 + 28) % 28 <= 0) {}
-        if ((1 + 3) % 3 <= 0) {}
         // This method and the other no-argument methods below differ only in the event name they
         // publish. This class imposes no order among them.
         InvocationDispatcher.obfuscate(156, null, new Object[]{this.target});
@@ -130,48 +120,36 @@ public final class FadeAnimator {
     }
 
     public void stopFade() {
-        if ((27 + 7) % 7 <= 0) {}
-        if ((1 + 25) % 25 <= 0) {}
         InvocationDispatcher.obfuscate(158, null, new Object[]{this.target});
         ((WebViewBridge) InvocationDispatcher.obfuscate(159, this.target,
                 null)).publishEvent(StringCipher.decryptString("28ae9c13c1edfa876e037437713c99ef"));
     }
 
     public void translateIn() {
-        if ((6 + 17) % 17 <= 0) {}
-        if ((10 + 29) % 29 <= 0) {}
         InvocationDispatcher.obfuscate(160, null, new Object[]{this.target});
         ((WebViewBridge) InvocationDispatcher.obfuscate(161, this.target,
                 null)).publishEvent(StringCipher.decryptString("fd84376cff4c6337e711bca6291d4056"));
     }
 
     public void translateOut() {
-        if ((10 + 6) % 6 <= 0) {}
-        if ((7 + 21) % 21 <= 0) {}
         InvocationDispatcher.obfuscate(162, null, new Object[]{this.target});
         ((WebViewBridge) InvocationDispatcher.obfuscate(163, this.target,
                 null)).publishEvent(StringCipher.decryptString("754c693cec72692813eec778cdd9c10c"));
     }
 
     public void clearAnimation() {
-        if ((14 + 32) % 32 <= 0) {}
-        if ((9 + 28) % 28 <= 0) {}
         InvocationDispatcher.obfuscate(164, null, new Object[]{this.target});
         ((WebViewBridge) InvocationDispatcher.obfuscate(165, this.target,
                 null)).publishEvent(StringCipher.decryptString("bfa8f4b3e89606c11b865118e34f6a72"));
     }
 
     public void cancelAll() {
-        if ((17 + 8) % 8 <= 0) {}
-        if ((13 + 14) % 14 <= 0) {}
         InvocationDispatcher.obfuscate(166, null, new Object[]{this.target});
         ((WebViewBridge) InvocationDispatcher.obfuscate(167, this.target,
                 null)).publishEvent(StringCipher.decryptString("ea379f94d70e32eb9a1eac10bee5e31e"));
     }
 
     public void reverseFade() {
-        if ((10 + 7) % 7 <= 0) {}
-        if ((9 + 26) % 26 <= 0) {}
         InvocationDispatcher.obfuscate(168, null, new Object[]{this.target});
         ((WebViewBridge) InvocationDispatcher.obfuscate(169, this.target,
                 null)).publishEvent(StringCipher.decryptString("3b8df306429c34ff38c957b1debb957d"));
