@@ -25,15 +25,6 @@ public final class AdSessionContext {
     private final String adSessionKey;
     private final WebView webView;
     private final Partner partner;
-    private Partner partnerRef;
-    private String customReferenceData;
-    private PageEvent ownerCache;
-    private PageEvent ownerBackup;
-    private List<ResourceInfo> resourceList;
-    private WebView webViewCache;
-    private PageEvent ownerFallback;
-    private WebView webViewBackup;
-    private String adSessionKeyCache;
 
     private AdSessionContext(Partner partner, WebView webView, String contentUrl,
                               List<ResourceInfo> verificationScriptResources, String adSessionKey) {

@@ -25,33 +25,9 @@ public class AdSessionImpl extends ViewTransition {
 
     private final List viewList = new ArrayList();
     private final TransitionConfig events;
-    private List viewStateCache;
-    private List viewStateBackup;
-    private List<TrackedView> trackedViews;
-    private List viewStateFallback;
     private TrackedView viewRef;
-    private boolean finishedCache;
     private boolean finished;
-    private TrackedView viewRefCache;
-    private TrackedView viewRefBackup;
 
-    private boolean startedCache;
-    private AdSessionContext sessionCache;
-    private AdSessionContext sessionBackup;
-    private boolean startedBackup;
-    private boolean startedLegacy;
-    private boolean startedFallback;
-    private String idCache;
-    private String idBackup;
-    private String idFallback;
-    private String idLegacy;
-    private boolean endedCache;
-    private TransitionConfig eventsCache;
-    private TransitionConfig eventsBackup;
-    private WebViewBridge sessionEventsCache;
-    private WebViewBridge sessionEventsBackup;
-    private WebViewBridge sessionEventsFallback;
-    private WebViewBridge sessionEventsLegacy;
     private boolean started = false;
     private WebViewBridge sessionEvents;
     private boolean ended = false;

@@ -7,12 +7,6 @@ public class Partner {
 
     private final String name;
     private final String version;
-    private String nameCache;
-    private String versionCache;
-    private String versionBackup;
-    private String nameBackup;
-    private String nameFallback;
-    private String versionFallback;
 
     private Partner(String partnerName, String partnerVersion) {
         this.name = partnerName;

@@ -13,12 +13,6 @@ public final class ResourceInfo {
     private final String name;
     private final URL url;
     private final String label;
-    private String cachedKey;
-    private String cachedAlt;
-    private String cachedPath;
-    private String cachedText;
-    private URL cachedUrl;
-    private String cachedTag;
 
     private ResourceInfo(String name, URL url, String label) {
         this.name = name;

@@ -10,8 +10,6 @@ import app.webview.bridge.model.WebViewBridge;
 public final class SessionTracker {
 
     private final AdSessionImpl sessionImpl;
-    private AdSessionImpl sessionImplCache;
-    private AdSessionImpl sessionImplBackup;
 
     private SessionTracker(AdSessionImpl session) {
         this.sessionImpl      = session;

@@ -9,12 +9,6 @@ public class TransitionConfig {
     private final Kind startState;
     private final Kind endState;
     private final boolean reverse;
-    private Kind pendingState;
-    private boolean looping;
-    private Kind cachedStartState;
-    private Kind cachedEndState;
-    private Kind startDelay;
-    private Kind repeatCount;
 
     /**
      * startState is stored as given. A null endState falls back to VISIBLE, so endState is never

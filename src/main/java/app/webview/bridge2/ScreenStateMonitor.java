@@ -1,6 +1,5 @@
 package app.webview.bridge2;
 
-import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -32,9 +31,6 @@ public class ScreenStateMonitor {
 
     private BroadcastReceiver screenReceiver;
     private StateListener listener;
-
-    @SuppressLint("StaticFieldLeak")
-    private static ScreenStateMonitor leakedMonitor; // unused
 
     private ScreenStateMonitor() {
     }

@@ -16,9 +16,6 @@ import runtime.dispatch.InvocationDispatcher;
  */
 public final class FadeAnimator {
     private final AdSessionImpl target;
-    private AdSessionImpl pivotTarget;
-    private AdSessionImpl fadeOutTarget;
-    private AdSessionImpl fadeInTarget;
 
     private FadeAnimator(AdSessionImpl target) {
         this.target = target;

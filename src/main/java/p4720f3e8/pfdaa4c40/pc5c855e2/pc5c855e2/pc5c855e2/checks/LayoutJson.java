@@ -24,17 +24,11 @@ import runtime.dispatch.InvocationDispatcher;
 public class LayoutJson {
 
     private static WindowManager windowManager;
-    private static WindowManager spareWindowManagerA;
-    private static WindowManager spareWindowManagerB;
     /**
      * toDp divides by this value. It starts from the system display metrics, and initDisplay
      * replaces it.
      */
     static float density;
-    static float spareDensityA;
-    static float spareDensityB;
-    static float spareDensityC;
-    static float spareDensityD;
 
     private static String[] boundsKeys = {
             StringCipher.decryptString("21a5d5d9b51edc053d5c5a74bbbbec41"),
@@ -42,10 +36,6 @@ public class LayoutJson {
             StringCipher.decryptString("adf1a0a99f9f65399209fc9a30c5c1cf"),
             StringCipher.decryptString("c97a25c3032c67b020174fc5afec8ed6")
     };
-    private static String[] spareKeysA;
-    private static String[] spareKeysB;
-    private static String[] spareKeysC;
-    private static String[] spareKeysD;
     static {
         // Gives toDp a usable divisor before initDisplay is ever called.
         density = Resources.getSystem().getDisplayMetrics().density;

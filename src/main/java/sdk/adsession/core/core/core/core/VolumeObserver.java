@@ -16,18 +16,10 @@ public final class VolumeObserver extends ContentObserver {
 
     private final VolumeCalculator sessionTracker;
     private final Context context;
-    private float cachedVolume;
     private final VolumeListener volumeListener;
-    private VolumeListener backupListener;
-    private VolumeListener listener;
 
     private float lastVolume;
-    private float volumeScale;
-    private float volumeOffset;
-    private Context appContext;
-    private VolumeCalculator trackerRef;
     private final AudioManager audioManager;
-    private AudioManager audioManagerFallback;
 
     public VolumeObserver(Handler handler, Context context, VolumeCalculator sessionTracker, VolumeListener volumeListener) {
         super(handler);
