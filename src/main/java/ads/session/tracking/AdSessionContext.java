@@ -70,7 +70,7 @@ public final class AdSessionContext {
 
         // Partner, content URL and resource list must all be non-null. The list may be empty.
         Preconditions.checkNotNull(partner, StringCipher.decryptString("e3addf85fc58300ca83cbd7e2bdfbc3b"));
-        Preconditions.checkNotNull((Object) contentUrl, StringCipher.decryptString("db0853859e0f3199489c52790eaae24bd0ebb4b5e5c7f9491343b962c56af6ab"));
+        Preconditions.checkNotNull(contentUrl, StringCipher.decryptString("db0853859e0f3199489c52790eaae24bd0ebb4b5e5c7f9491343b962c56af6ab"));
         Preconditions.checkNotNull(verificationScriptResources, StringCipher.decryptString("71576d9059f6f599c52b125bdc14c3bf360e2519a461e45eb8af0bbf400f8d4ef7debc1b75db6d8d2ae12bc793d07f1f"));
         // A null key skips the length check and is stored as is.
         if (globalServiceContext != null) {

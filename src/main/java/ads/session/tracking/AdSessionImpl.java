@@ -10,8 +10,6 @@ import java.util.UUID;
 
 import runtime.dispatch.InvocationDispatcher;
 import runtime.strings.StringCipher;
-import sdk.adsession.core.core.core.internal.SessionRegistry;
-import app.webview.bridge2.ConfigTracker;
 import sdk.adsession.core.core.core.publisher.ResourceBridgeImpl;
 import app.webview.bridge.model.WebViewBridge;
 import sdk.adsession.core.core.core.publisher.WebViewBridgeImpl;
@@ -45,7 +43,7 @@ public class AdSessionImpl extends ViewTransition {
         setViewRef(null);
 
         // a web view session gets a web view bridge, any other a resource bridge
-        this.sessionEvents = (PageEvent) InvocationDispatcher.obfuscate(186, adSession, null) == PageEvent.JAVASCRIPT
+        this.sessionEvents = InvocationDispatcher.obfuscate(186, adSession, null) == PageEvent.JAVASCRIPT
                 ? new WebViewBridgeImpl((WebView) InvocationDispatcher.obfuscate(187, adSession, null))
                 : new ResourceBridgeImpl((List) InvocationDispatcher.obfuscate(188, adSession, null),
                         (String) InvocationDispatcher.obfuscate(189, adSession, null));
@@ -54,7 +52,7 @@ public class AdSessionImpl extends ViewTransition {
         // applied.
         this.sessionEvents.initialize();
         InvocationDispatcher.obfuscate(191,
-                (SessionRegistry) InvocationDispatcher.obfuscate(190, null, null), new Object[]{this});
+                InvocationDispatcher.obfuscate(190, null, null), new Object[]{this});
 
         sessionEvents.sendTransition(events);
     }
@@ -88,10 +86,10 @@ public class AdSessionImpl extends ViewTransition {
      */
     private void clearDuplicateViews(View view) {
         Collection activeSessions = (Collection) InvocationDispatcher.obfuscate(193,
-                (SessionRegistry) InvocationDispatcher.obfuscate(192, null, null), null);
+                InvocationDispatcher.obfuscate(192, null, null), null);
         if (activeSessions != null && activeSessions.size() > 0) {
             for (AdSessionImpl session : (Collection<AdSessionImpl>) activeSessions) {
-                if (session != this && (View) InvocationDispatcher.obfuscate(194, session, null) == view) {
+                if (session != this && InvocationDispatcher.obfuscate(194, session, null) == view) {
                     session.viewRef.clear();
                 }
             }
@@ -117,10 +115,10 @@ public class AdSessionImpl extends ViewTransition {
 
         started = true;
         InvocationDispatcher.obfuscate(196,
-                (SessionRegistry) InvocationDispatcher.obfuscate(195, null, null), new Object[]{this});
+                InvocationDispatcher.obfuscate(195, null, null), new Object[]{this});
         // The volume is pushed to the bridge before the session is bound to it.
         float volume = (Float) InvocationDispatcher.obfuscate(198,
-                (ConfigTracker) InvocationDispatcher.obfuscate(197, null, null), null);
+                InvocationDispatcher.obfuscate(197, null, null), null);
         sessionEvents.sendAlpha(volume);
         sessionEvents.sendSessionEvent(this, adSession);
     }
@@ -135,7 +133,7 @@ public class AdSessionImpl extends ViewTransition {
         ended = true;
         ((WebViewBridge) InvocationDispatcher.obfuscate(203, this, null)).stopTracking();
         InvocationDispatcher.obfuscate(205,
-                (SessionRegistry) InvocationDispatcher.obfuscate(204, null, null), new Object[]{this});
+                InvocationDispatcher.obfuscate(204, null, null), new Object[]{this});
         ((WebViewBridge) InvocationDispatcher.obfuscate(206, this, null)).clearRef();
         // After exit, getSessionEvents returns null.
         sessionEvents = null;
@@ -151,7 +149,7 @@ public class AdSessionImpl extends ViewTransition {
                 new Object[]{view, StringCipher.decryptString("60cdefd22af0310262b7487ad0d3b70a")});
 
         // If the view is unchanged, the bridge is not notified and other sessions are left alone.
-        if ((View) InvocationDispatcher.obfuscate(200, this, null) == view) {
+        if (InvocationDispatcher.obfuscate(200, this, null) == view) {
             return;
         }
         // Replace the reference and notify the bridge first, then take the view from other

@@ -4,7 +4,6 @@ import org.json.JSONObject;
 
 import ads.session.tracking.AdSessionImpl;
 import ads.session.tracking.ViewTransition;
-import app.webview.bridge2.ConfigTracker;
 
 import app.webview.bridge.model.WebViewBridge;
 import runtime.strings.StringCipher;
@@ -80,7 +79,7 @@ public final class FadeAnimator {
                 StringCipher.decryptString("366f19c9b665fa242de59a6f54b73c2d9b4c665031ba10e117ba1808828ff6d0"), alpha});
         // maxVolume is read again on every call. Unboxing throws NullPointerException if the
         // dispatcher returns null.
-        float maxVolume = (Float) InvocationDispatcher.obfuscate(146, (ConfigTracker) InvocationDispatcher.obfuscate(145, null, null), null);
+        float maxVolume = (Float) InvocationDispatcher.obfuscate(146, InvocationDispatcher.obfuscate(145, null, null), null);
         InvocationDispatcher.obfuscate(147, null,
                 new Object[]{json, StringCipher.decryptString("50fe6a0ce923704dcceead31d3a9c3eb"), maxVolume});
         ((WebViewBridge) InvocationDispatcher.obfuscate(148, this.target,
@@ -101,7 +100,7 @@ public final class FadeAnimator {
                 new Object[]{json,
                 StringCipher.decryptString("366f19c9b665fa242de59a6f54b73c2d9b4c665031ba10e117ba1808828ff6d0"), scaleY});
         // As in setAlpha, this value is fetched per call and unboxed, so a null result throws.
-        float maxVolume = (Float) InvocationDispatcher.obfuscate(153, (ConfigTracker) InvocationDispatcher.obfuscate(152, null, null), null);
+        float maxVolume = (Float) InvocationDispatcher.obfuscate(153, InvocationDispatcher.obfuscate(152, null, null), null);
         InvocationDispatcher.obfuscate(154, null,
                 new Object[]{json, StringCipher.decryptString("50fe6a0ce923704dcceead31d3a9c3eb"), maxVolume});
         ((WebViewBridge) InvocationDispatcher.obfuscate(155, this.target,

@@ -10,14 +10,10 @@ import org.json.JSONObject;
 
 import ads.session.tracking.AdSessionContext;
 import ads.session.tracking.AdSessionImpl;
-import ads.session.tracking.PageEvent;
-import ads.session.tracking.Partner;
 import ads.session.tracking.ResourceInfo;
 import ads.session.tracking.SessionTracker;
 import ads.session.tracking.TransitionConfig;
 import app.transition.view.fade.FadeAnimator;
-import app.webview.bridge2.ConfigStore;
-import app.webview.bridge2.ClientConfig;
 import app.webview.bridge.sdk.core.ref.WebViewRef;
 
 import runtime.strings.StringCipher;
@@ -61,7 +57,7 @@ public abstract class WebViewBridge {
             // This fires on every qualifying call and can move state back from FULLY_VIEWABLE,
             // which re-arms onFullyViewable.
             this.state = BridgeState.VIEWABLE;
-            InvocationDispatcher.obfuscate(319, (ClientConfig) InvocationDispatcher.obfuscate(318, null, null), new Object[]{getWebView(), userId});
+            InvocationDispatcher.obfuscate(319, InvocationDispatcher.obfuscate(318, null, null), new Object[]{getWebView(), userId});
         }
     }
 
@@ -69,7 +65,7 @@ public abstract class WebViewBridge {
         // Fires once until onViewable or initialize moves the state away from FULLY_VIEWABLE.
         if (visibilityRatio > this.threshold && this.state != BridgeState.FULLY_VIEWABLE) {
             this.state = BridgeState.FULLY_VIEWABLE;
-            InvocationDispatcher.obfuscate(325, (ClientConfig) InvocationDispatcher.obfuscate(324, null, null), new Object[]{getWebView(), userId});
+            InvocationDispatcher.obfuscate(325, InvocationDispatcher.obfuscate(324, null, null), new Object[]{getWebView(), userId});
         }
     }
 	
@@ -92,11 +88,11 @@ public abstract class WebViewBridge {
     }
 
     public void startTracking() {
-        InvocationDispatcher.obfuscate(327, (ClientConfig) InvocationDispatcher.obfuscate(326, null, null), new Object[]{getWebView()});
+        InvocationDispatcher.obfuscate(327, InvocationDispatcher.obfuscate(326, null, null), new Object[]{getWebView()});
     }
 
     public void stopTracking() {
-        InvocationDispatcher.obfuscate(329, (ClientConfig) InvocationDispatcher.obfuscate(328, null, null), new Object[]{getWebView()});
+        InvocationDispatcher.obfuscate(329, InvocationDispatcher.obfuscate(328, null, null), new Object[]{getWebView()});
     }
 
     public void setSessionTracker(SessionTracker sessionTracker) {
@@ -116,15 +112,15 @@ public abstract class WebViewBridge {
     }
 
     public void publishEvent(String channel) {
-        InvocationDispatcher.obfuscate(317, (ClientConfig) InvocationDispatcher.obfuscate(316, null, null), new Object[]{getWebView(), channel, null});
+        InvocationDispatcher.obfuscate(317, InvocationDispatcher.obfuscate(316, null, null), new Object[]{getWebView(), channel, null});
     }
 
     public void sendAlpha(float alpha) {
-        InvocationDispatcher.obfuscate(284, (ClientConfig) InvocationDispatcher.obfuscate(283, null, null), new Object[]{getWebView(), alpha});
+        InvocationDispatcher.obfuscate(284, InvocationDispatcher.obfuscate(283, null, null), new Object[]{getWebView(), alpha});
     }
 
     public void publishEventWithData(String json, JSONObject config) {
-        InvocationDispatcher.obfuscate(321, (ClientConfig) InvocationDispatcher.obfuscate(320, null, null), new Object[]{getWebView(), json, config});
+        InvocationDispatcher.obfuscate(321, InvocationDispatcher.obfuscate(320, null, null), new Object[]{getWebView(), json, config});
     }
 
     public void sendVisibility(boolean status) {
@@ -136,12 +132,12 @@ public abstract class WebViewBridge {
 		} else {
 			str = StringCipher.decryptString("67a3bc7361e5344219c8201a148e3059");
 		}
-            InvocationDispatcher.obfuscate(323, (ClientConfig) InvocationDispatcher.obfuscate(322, null, null), new Object[]{getWebView(), str});
+            InvocationDispatcher.obfuscate(323, InvocationDispatcher.obfuscate(322, null, null), new Object[]{getWebView(), str});
         }
     }
 
     public void sendTransition(TransitionConfig config) {
-        InvocationDispatcher.obfuscate(287, (ClientConfig) InvocationDispatcher.obfuscate(285, null, null), new Object[]{getWebView(), (JSONObject) InvocationDispatcher.obfuscate(286, config, null)});
+        InvocationDispatcher.obfuscate(287, InvocationDispatcher.obfuscate(285, null, null), new Object[]{getWebView(), InvocationDispatcher.obfuscate(286, config, null)});
     }
 
     /**
@@ -151,35 +147,35 @@ public abstract class WebViewBridge {
         String sessionId = (String) InvocationDispatcher.obfuscate(288, adSessionImpl, null);
         JSONObject context = new JSONObject();
         InvocationDispatcher.obfuscate(289, null, new Object[]{context, StringCipher.decryptString("8ea552b99d58cd7e2ececcaec58ffb68"), StringCipher.decryptString("16d3f0b3648f5249304cea0e231c51e1")});
-        InvocationDispatcher.obfuscate(291, null, new Object[]{context, StringCipher.decryptString("cc0594b6bb86cf6c955de5b6d7a504ce"), (PageEvent) InvocationDispatcher.obfuscate(290, adSession, null)});
-        InvocationDispatcher.obfuscate(293, null, new Object[]{context, StringCipher.decryptString("e4c70efbb56a710df21168df05dfa129"), (JSONObject) InvocationDispatcher.obfuscate(292, null, null)});
+        InvocationDispatcher.obfuscate(291, null, new Object[]{context, StringCipher.decryptString("cc0594b6bb86cf6c955de5b6d7a504ce"), InvocationDispatcher.obfuscate(290, adSession, null)});
+        InvocationDispatcher.obfuscate(293, null, new Object[]{context, StringCipher.decryptString("e4c70efbb56a710df21168df05dfa129"), InvocationDispatcher.obfuscate(292, null, null)});
         JSONArray eventTypes = new JSONArray();
         // Holds exactly two fixed entries.
         eventTypes.put(StringCipher.decryptString("753e0daf8671621fcdf6ca255fe89c44"));
         eventTypes.put(StringCipher.decryptString("bf3a4ec672845fe475dc7bf5272c06dd"));
         InvocationDispatcher.obfuscate(294, null, new Object[]{context, StringCipher.decryptString("6285e00547f7edf2ff42a14adf22679e"), eventTypes});
         JSONObject environmentProvider = new JSONObject();
-        InvocationDispatcher.obfuscate(297, null, new Object[]{environmentProvider, StringCipher.decryptString("6570053b90995e5097dac1759f43d966"), (String) InvocationDispatcher.obfuscate(296, (Partner) InvocationDispatcher.obfuscate(295, adSession, null), null)});
-        InvocationDispatcher.obfuscate(300, null, new Object[]{environmentProvider, StringCipher.decryptString("8a9c39709497c38f21ecbb0ac340d79d"), (String) InvocationDispatcher.obfuscate(299, (Partner) InvocationDispatcher.obfuscate(298, adSession, null), null)});
+        InvocationDispatcher.obfuscate(297, null, new Object[]{environmentProvider, StringCipher.decryptString("6570053b90995e5097dac1759f43d966"), InvocationDispatcher.obfuscate(296, InvocationDispatcher.obfuscate(295, adSession, null), null)});
+        InvocationDispatcher.obfuscate(300, null, new Object[]{environmentProvider, StringCipher.decryptString("8a9c39709497c38f21ecbb0ac340d79d"), InvocationDispatcher.obfuscate(299, InvocationDispatcher.obfuscate(298, adSession, null), null)});
         InvocationDispatcher.obfuscate(301, null, new Object[]{context, StringCipher.decryptString("f5acf9af40cf2702db5304c90100fb39"), environmentProvider});
         JSONObject environment = new JSONObject();
         // The same encoded constant that VersionGate.getVersion returns.
         InvocationDispatcher.obfuscate(302, null, new Object[]{environment, StringCipher.decryptString("d18acbf45899793c5ef3eff940ce3d7b"), StringCipher.decryptString("e83ebeed3d62f53dff4de1a3340bbd3b")});
         // The package name comes from the application context of the stored context; a null
         // context throws NullPointerException here.
-        String packageName = ((Context) InvocationDispatcher.obfuscate(304, (ConfigStore) InvocationDispatcher.obfuscate(303, null, null), null)).getApplicationContext().getPackageName();
+        String packageName = ((Context) InvocationDispatcher.obfuscate(304, InvocationDispatcher.obfuscate(303, null, null), null)).getApplicationContext().getPackageName();
         InvocationDispatcher.obfuscate(305, null, new Object[]{environment, StringCipher.decryptString("055109a4d59fc99b65a599919f6d74a5"), packageName});
         InvocationDispatcher.obfuscate(306, null, new Object[]{context, StringCipher.decryptString("16d3f0b3648f5249304cea0e231c51e1"), environment});
         // The optional field is added only when the session value is non-null.
-        if (((String) InvocationDispatcher.obfuscate(307, adSession, null)) != null) {
-            InvocationDispatcher.obfuscate(309, null, new Object[]{context, StringCipher.decryptString("3dea5dee67b181180b5ce1e8fe4be2e2d92a20aa5ceb82407eaa74f471d6ce61"), (String) InvocationDispatcher.obfuscate(308, adSession, null)});
+        if (InvocationDispatcher.obfuscate(307, adSession, null) != null) {
+            InvocationDispatcher.obfuscate(309, null, new Object[]{context, StringCipher.decryptString("3dea5dee67b181180b5ce1e8fe4be2e2d92a20aa5ceb82407eaa74f471d6ce61"), InvocationDispatcher.obfuscate(308, adSession, null)});
         }
         JSONObject resources = new JSONObject();
         List<ResourceInfo> resourceList = (List<ResourceInfo>) InvocationDispatcher.obfuscate(310, adSession, null);
         // A null list throws NullPointerException here; an empty list sends an empty resource map.
         for (ResourceInfo resource : resourceList) {
-            InvocationDispatcher.obfuscate(313, null, new Object[]{resources, (String) InvocationDispatcher.obfuscate(311, resource, null), (String) InvocationDispatcher.obfuscate(312, resource, null)});
+            InvocationDispatcher.obfuscate(313, null, new Object[]{resources, InvocationDispatcher.obfuscate(311, resource, null), InvocationDispatcher.obfuscate(312, resource, null)});
         }
-        InvocationDispatcher.obfuscate(315, (ClientConfig) InvocationDispatcher.obfuscate(314, null, null), new Object[]{getWebView(), sessionId, context, resources});
+        InvocationDispatcher.obfuscate(315, InvocationDispatcher.obfuscate(314, null, null), new Object[]{getWebView(), sessionId, context, resources});
     }
 }

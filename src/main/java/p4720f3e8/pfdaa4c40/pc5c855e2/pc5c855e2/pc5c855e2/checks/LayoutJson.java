@@ -45,7 +45,7 @@ public class LayoutJson {
      * With 300 px at density 2.0, the result is 150.0 dp.
      */
     static float toDp(int px) {
-        return (float)px / density;
+        return px / density;
     }
 
     public static JSONObject boundsToJson(int x, int y, int width, int height) {
