@@ -13,13 +13,13 @@ import runtime.dispatch.InvocationDispatcher;
  */
 class ScriptRewriter {
 
-    private static final Pattern scriptOpenPattern = Pattern.compile(StringCipher.decryptString("216e333dde121624e1f7b6524fd39e69fbab3c7267ac06a2d34aeafd36e103ed"), 2);
-    private static final Pattern headPattern = Pattern.compile(StringCipher.decryptString("216e333dde121624e1f7b6524fd39e69ac32d455c2b8cc8ff4e0c0419c9b34fe"), 2);
-    private static final Pattern bodyPattern = Pattern.compile(StringCipher.decryptString("0ac3643fde1918731213c0ad0c6c2ba0f46ba1eadcec25108f8642d80ee6832c"), 2);
-    private static final Pattern scriptTagPattern = Pattern.compile(StringCipher.decryptString("0ac3643fde1918731213c0ad0c6c2ba0a063c8e49fc4577f1441975119fe50cc"), 2);
-    private static final Pattern closePattern = Pattern.compile(StringCipher.decryptString("5a5b308f558ced8b1ba81795b2ec4544f46ba1eadcec25108f8642d80ee6832c"), 2);
-    private static final Pattern functionPattern = Pattern.compile(StringCipher.decryptString("5a5b308f558ced8b1ba81795b2ec4544a063c8e49fc4577f1441975119fe50cc"), 2);
-    private static final Pattern endPattern = Pattern.compile(StringCipher.decryptString("d9851261d5c2acfaf4e11ef98cd9d6d3af59931dc7e99e7fd99b7278b8caa21c"), 2);
+    private static final Pattern scriptOpenPattern = Pattern.compile(StringCipher.decryptString("216e333dde121624e1f7b6524fd39e69fbab3c7267ac06a2d34aeafd36e103ed"), Pattern.CASE_INSENSITIVE);
+    private static final Pattern headPattern = Pattern.compile(StringCipher.decryptString("216e333dde121624e1f7b6524fd39e69ac32d455c2b8cc8ff4e0c0419c9b34fe"), Pattern.CASE_INSENSITIVE);
+    private static final Pattern bodyPattern = Pattern.compile(StringCipher.decryptString("0ac3643fde1918731213c0ad0c6c2ba0f46ba1eadcec25108f8642d80ee6832c"), Pattern.CASE_INSENSITIVE);
+    private static final Pattern scriptTagPattern = Pattern.compile(StringCipher.decryptString("0ac3643fde1918731213c0ad0c6c2ba0a063c8e49fc4577f1441975119fe50cc"), Pattern.CASE_INSENSITIVE);
+    private static final Pattern closePattern = Pattern.compile(StringCipher.decryptString("5a5b308f558ced8b1ba81795b2ec4544f46ba1eadcec25108f8642d80ee6832c"), Pattern.CASE_INSENSITIVE);
+    private static final Pattern functionPattern = Pattern.compile(StringCipher.decryptString("5a5b308f558ced8b1ba81795b2ec4544a063c8e49fc4577f1441975119fe50cc"), Pattern.CASE_INSENSITIVE);
+    private static final Pattern endPattern = Pattern.compile(StringCipher.decryptString("d9851261d5c2acfaf4e11ef98cd9d6d3af59931dc7e99e7fd99b7278b8caa21c"), Pattern.CASE_INSENSITIVE);
 
     /**
      * The script is wrapped in a fixed prefix and suffix, then placed by rewrite.

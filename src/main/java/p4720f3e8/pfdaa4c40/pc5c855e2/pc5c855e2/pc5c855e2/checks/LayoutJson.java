@@ -186,7 +186,7 @@ public class LayoutJson {
         float height = 0;
         // From API 17 the real display size is used. Below that, the size is the farthest right
         // and bottom edge among children; a child at x 10 with width 300 makes width at least 310.
-        if (Build.VERSION.SDK_INT >= 17) { // Jelly Bean or higher.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) { // Jelly Bean or higher.
             if (windowManager != null) {
                 Point size = new Point(0, 0);
                 windowManager.getDefaultDisplay().getRealSize(size);
