@@ -1,6 +1,6 @@
 package app.capture;
 
-import support.annotation.nullness.NonNull2;
+import android.support.annotation.NonNull;
 import runtime.dispatch.InvocationDispatcher;
 import runtime.strings.StringCipher;
 import util.util.checks.checks.NullChecks;
@@ -41,7 +41,7 @@ public final class AdRequestInfo {
      * Every argument is checked in declaration order before any field is assigned. A failing check
      * therefore stops construction before the object holds a partial state.
      */
-    public AdRequestInfo(@NonNull2 String latitude, @NonNull2 String longitude, @NonNull2 String userAgent, @NonNull2 String locale, @NonNull2 String advertisingId, @NonNull2 String osId, @NonNull2 String osVer, @NonNull2 String deviceModel, @NonNull2 String deviceManufacturer, @NonNull2 String deviceVersion, @NonNull2 String packageName, @NonNull2 String networkOperName, @NonNull2 String isp, @NonNull2 String ispName, @NonNull2 String cellId, @NonNull2 String locationAreaCode, @NonNull2 String networkType, @NonNull2 String signalLevel, @NonNull2 String deviceType, @NonNull2 String sdkVersion, @NonNull2 String publisherId) {
+    public AdRequestInfo(@NonNull String latitude, @NonNull String longitude, @NonNull String userAgent, @NonNull String locale, @NonNull String advertisingId, @NonNull String osId, @NonNull String osVer, @NonNull String deviceModel, @NonNull String deviceManufacturer, @NonNull String deviceVersion, @NonNull String packageName, @NonNull String networkOperName, @NonNull String isp, @NonNull String ispName, @NonNull String cellId, @NonNull String locationAreaCode, @NonNull String networkType, @NonNull String signalLevel, @NonNull String deviceType, @NonNull String sdkVersion, @NonNull String publisherId) {
         super();
         NullChecks.checkNotNullFromCaller(latitude, StringCipher.decryptString("f8d11bbb81b2ef903ca67bc40e079494"));
         NullChecks.checkNotNullFromCaller(longitude, StringCipher.decryptString("7f8fbb25cd15be07659a2fb856e0fa7a"));
@@ -90,7 +90,7 @@ public final class AdRequestInfo {
     }
 
     // Each set bit in mask takes the source's value instead of the given argument.
-    @NonNull2
+    @NonNull
     public static AdRequestInfo copy$default(final AdRequestInfo source, final String latitude, final String longitude, final String userAgent, final String locale, final String advertisingId, final String osId, final String osVer, final String deviceModel, final String deviceManufacturer, final String deviceVersion, final String packageName, final String networkOperName, final String isp, final String ispName, final String cellId, final String locationAreaCode, final String networkType, final String signalLevel, final String deviceType, final String sdkVersion, final String publisherId, final int mask, final Object marker) {
         // Bit n of mask, counting from 0, selects parameter n + 1 in constructor order: 1 is
         // latitude, 0x10 is advertisingId, 0x80000 is sdkVersion. For example, mask 0x5 (1 | 4)
@@ -159,8 +159,8 @@ public final class AdRequestInfo {
      * rather than inside the constructor. The receiver is never changed, and the result is always
      * a new instance.
      */
-    @NonNull2
-    public final AdRequestInfo copy(@NonNull2 final String latitude, @NonNull2 final String longitude, @NonNull2 final String userAgent, @NonNull2 final String locale, @NonNull2 final String advertisingId, @NonNull2 final String osId, @NonNull2 final String osVer, @NonNull2 final String deviceModel, @NonNull2 final String deviceManufacturer, @NonNull2 final String deviceVersion, @NonNull2 final String packageName, @NonNull2 final String networkOperName, @NonNull2 final String isp, @NonNull2 final String ispName, @NonNull2 final String cellId, @NonNull2 final String locationAreaCode, @NonNull2 final String networkType, @NonNull2 final String signalLevel, @NonNull2 final String deviceType, @NonNull2 final String sdkVersion, @NonNull2 final String publisherId) {
+    @NonNull
+    public final AdRequestInfo copy(@NonNull final String latitude, @NonNull final String longitude, @NonNull final String userAgent, @NonNull final String locale, @NonNull final String advertisingId, @NonNull final String osId, @NonNull final String osVer, @NonNull final String deviceModel, @NonNull final String deviceManufacturer, @NonNull final String deviceVersion, @NonNull final String packageName, @NonNull final String networkOperName, @NonNull final String isp, @NonNull final String ispName, @NonNull final String cellId, @NonNull final String locationAreaCode, @NonNull final String networkType, @NonNull final String signalLevel, @NonNull final String deviceType, @NonNull final String sdkVersion, @NonNull final String publisherId) {
         NullChecks.checkNotNullFromCaller(latitude, StringCipher.decryptString("f8d11bbb81b2ef903ca67bc40e079494"));
         NullChecks.checkNotNullFromCaller(longitude, StringCipher.decryptString("7f8fbb25cd15be07659a2fb856e0fa7a"));
         NullChecks.checkNotNullFromCaller(userAgent, StringCipher.decryptString("82f8fd79f48e26cd09908c65a3c22628"));
@@ -190,17 +190,17 @@ public final class AdRequestInfo {
      * 19 is deviceType, 18 signalLevel, 20 sdkVersion and 21 publisherId. Reordering the
      * constructor parameters shifts all of these numbers.
      */
-    @NonNull2
+    @NonNull
     public final String component19() {
         return this.deviceType;
     }
 
-    @NonNull2
+    @NonNull
     public final String component18() {
         return this.signalLevel;
     }
 
-    @NonNull2
+    @NonNull
     public final String component20() {
         return this.sdkVersion;
     }
@@ -209,92 +209,92 @@ public final class AdRequestInfo {
      * component1 is latitude, the first constructor parameter, and component2 further down is
      * longitude.
      */
-    @NonNull2
+    @NonNull
     public final String component1() {
         return this.latitude;
     }
 
-    @NonNull2
+    @NonNull
     public final String component3() {
         return this.userAgent;
     }
 
-    @NonNull2
+    @NonNull
     public final String component10() {
         return this.deviceVersion;
     }
 
-    @NonNull2
+    @NonNull
     public final String component15() {
         return this.cellId;
     }
 
-    @NonNull2
+    @NonNull
     public final String component5() {
         return this.advertisingId;
     }
 
-    @NonNull2
+    @NonNull
     public final String component17() {
         return this.networkType;
     }
 
-    @NonNull2
+    @NonNull
     public final String component16() {
         return this.locationAreaCode;
     }
 
-    @NonNull2
+    @NonNull
     public final String component6() {
         return this.osId;
     }
 
-    @NonNull2
+    @NonNull
     public final String component14() {
         return this.ispName;
     }
 
-    @NonNull2
+    @NonNull
     public final String component11() {
         return this.packageName;
     }
 
-    @NonNull2
+    @NonNull
     public final String component4() {
         return this.locale;
     }
 
-    @NonNull2
+    @NonNull
     public final String component8() {
         return this.deviceModel;
     }
 
-    @NonNull2
+    @NonNull
     public final String component9() {
         return this.deviceManufacturer;
     }
 
-    @NonNull2
+    @NonNull
     public final String component21() {
         return this.publisherId;
     }
 
-    @NonNull2
+    @NonNull
     public final String component7() {
         return this.osVer;
     }
 
-    @NonNull2
+    @NonNull
     public final String component13() {
         return this.isp;
     }
 
-    @NonNull2
+    @NonNull
     public final String component2() {
         return this.longitude;
     }
 
-    @NonNull2
+    @NonNull
     public final String component12() {
         return this.networkOperName;
     }
@@ -377,92 +377,92 @@ public final class AdRequestInfo {
         return true;
     }
 
-    @NonNull2
+    @NonNull
     public final String getAdvertisingId() {
         return this.advertisingId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getCellId() {
         return this.cellId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getDeviceManufacturer() {
         return this.deviceManufacturer;
     }
 
-    @NonNull2
+    @NonNull
     public final String getDeviceModel() {
         return this.deviceModel;
     }
 
-    @NonNull2
+    @NonNull
     public final String getDeviceVersion() {
         return this.deviceVersion;
     }
 
-    @NonNull2
+    @NonNull
     public final String getIspName() {
         return this.ispName;
     }
 
-    @NonNull2
+    @NonNull
     public final String getLatitude() {
         return this.latitude;
     }
 
-    @NonNull2
+    @NonNull
     public final String getLocale() {
         return this.locale;
     }
 
-    @NonNull2
+    @NonNull
     public final String getNetworkOperName() {
         return this.networkOperName;
     }
 
-    @NonNull2
+    @NonNull
     public final String getNetworkType() {
         return this.networkType;
     }
 
-    @NonNull2
+    @NonNull
     public final String getOsId() {
         return this.osId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getOsVer() {
         return this.osVer;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPackageName() {
         return this.packageName;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPublisherId() {
         return this.publisherId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getLongitude() {
         return this.longitude;
     }
 
-    @NonNull2
+    @NonNull
     public final String getSdkVersion() {
         return this.sdkVersion;
     }
 
-    @NonNull2
+    @NonNull
     public final String getIsp() {
         return this.isp;
     }
 
-    @NonNull2
+    @NonNull
     public final String getDeviceType() {
         return this.deviceType;
     }
@@ -472,14 +472,14 @@ public final class AdRequestInfo {
      * equals and hashCode, so changing it on an instance held in a hash-based set or map leaves
      * that instance under its old hash.
      */
-    public final void setPublisherId(@NonNull2 final String publisherId) {
+    public final void setPublisherId(@NonNull final String publisherId) {
         // This call runs before the assignment. If it throws, publisherId keeps its previous
         // value.
         InvocationDispatcher.obfuscate(755, null, new Object[]{publisherId, StringCipher.decryptString("ca2574afdb620177de8bade96066acde")});
         this.publisherId = publisherId;
     }
 
-    @NonNull2
+    @NonNull
     public final String getLocationAreaCode() {
         return this.locationAreaCode;
     }
@@ -545,12 +545,12 @@ public final class AdRequestInfo {
         return StringCipher.decryptString("2ed8255bd33ea38586cfde916d2c4ebcc33032a3084f2e221c53be86cdcf6f7f") + this.latitude + StringCipher.decryptString("acfd08a336bba32d444f4841699d1adf") + this.longitude + StringCipher.decryptString("ddb3194c08a0cbf2cee962936dc6f262") + this.userAgent + StringCipher.decryptString("e17cdfe02c678a86063ecf4b9352c862") + this.locale + StringCipher.decryptString("1e02d23d32298e2cb12494aca68ad130af59931dc7e99e7fd99b7278b8caa21c") + this.advertisingId + StringCipher.decryptString("3c17e75a7857d259236f324a85728fa0") + this.osId + StringCipher.decryptString("9a18f5864aef7ada834af21d8378937f") + this.osVer + StringCipher.decryptString("f341b194e722dc180f9b9ddea9c144f4") + this.deviceModel + StringCipher.decryptString("0c3e5f3ac0e6156621a6b1765305b93e8edc2819d8045454518fa18a927ddc57") + this.deviceManufacturer + StringCipher.decryptString("7955e7ed788ff6999f874d0b8a101839af59931dc7e99e7fd99b7278b8caa21c") + this.deviceVersion + StringCipher.decryptString("4bfb77994f020a6774ff1ad0aa0f7654") + this.packageName + StringCipher.decryptString("2a1cbc71c3d6c694819df6ba81a21d4fa3cba36011c54a5f561f88e6b64726af") + this.networkOperName + StringCipher.decryptString("c0dc593899514d13d5daec36b8b3875d") + this.isp + StringCipher.decryptString("7fca683b374ce8bdcebc6758ce0d54d5") + this.ispName + StringCipher.decryptString("c967f2bcfbfb8dc67ae626bbfb573b1e") + this.cellId + StringCipher.decryptString("adf241d1be1873ec31a70523b0bb40ddc3e8e78654e4e2ff21c0dff2906c46f1") + this.locationAreaCode + StringCipher.decryptString("45b7d20bca7803bdaf59d2d054bf6175") + this.networkType + StringCipher.decryptString("c6f7c8da9605dc7cabff67e807fad5f5") + this.signalLevel + StringCipher.decryptString("f475415ca22198023d49dea8c5483121") + this.deviceType + StringCipher.decryptString("264b1a1699632eb8ac2a7551a86ce0bc") + this.sdkVersion + StringCipher.decryptString("cf8375045ce392d907e1ced73a5aeca3") + this.publisherId + StringCipher.decryptString("30a82568f7abe696dbdbff5935c88ad0");
     }
 
-    @NonNull2
+    @NonNull
     public final String getUserAgent() {
         return this.userAgent;
     }
 
-    @NonNull2
+    @NonNull
     public final String getSignalLevel() {
         return this.signalLevel;
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import runtime.strings.StringCipher;
 import runtime.dispatch.InvocationDispatcher;
 
-import support.annotation.nullness.NonNull2;
+import android.support.annotation.NonNull;
 
 import util.util.checks.checks.NullChecks;
 
@@ -16,8 +16,8 @@ import util.util.checks.checks.NullChecks;
 public final class RedirectRecord {
 
   private final int response;
-  private final @NonNull2 String url;
-  private final @NonNull2 List<String> cookies;
+  private final @NonNull String url;
+  private final @NonNull List<String> cookies;
   
   private final long loadTime;
 
@@ -25,7 +25,7 @@ public final class RedirectRecord {
    * Constructor order is url, loadTime, response, cookies, which differs from the field order.
    * copy, copyWithDefaults and component1 to component4 follow this order.
    */
-  public RedirectRecord(@NonNull2 String url, long loadTime, int response, @NonNull2 List<String> cookies) {
+  public RedirectRecord(@NonNull String url, long loadTime, int response, @NonNull List<String> cookies) {
     InvocationDispatcher.obfuscate(768, null, new Object[]{url, StringCipher.decryptString("def2e1aaf901a657a0f0b16f94ab000b")});
     InvocationDispatcher.obfuscate(769, null, new Object[]{cookies, StringCipher.decryptString("e0ad28eafc6b5af6f13da12a88a5adf7")});
 
@@ -35,7 +35,7 @@ public final class RedirectRecord {
     this.cookies = cookies;
   }
 
-  @NonNull2 
+  @NonNull 
   public String getUrl() {
     return this.url;
   }
@@ -48,12 +48,12 @@ public final class RedirectRecord {
     return this.response;
   }
 
-  @NonNull2 
+  @NonNull 
   public List<String> getCookies() {
     return this.cookies;
   }
 
-  @NonNull2 
+  @NonNull 
   public String component1() {
     return this.url;
   }
@@ -66,20 +66,20 @@ public final class RedirectRecord {
     return this.response;
   }
 
-  @NonNull2 
+  @NonNull 
   public List<String> component4() {
     return this.cookies;
   }
 
-  @NonNull2 
-  public RedirectRecord copy(@NonNull2 String url, long loadTime, int response, @NonNull2 List<String> cookies) {
+  @NonNull 
+  public RedirectRecord copy(@NonNull String url, long loadTime, int response, @NonNull List<String> cookies) {
     NullChecks.checkNotNullFromCaller(url, StringCipher.decryptString("def2e1aaf901a657a0f0b16f94ab000b"));
     NullChecks.checkNotNullFromCaller(cookies, StringCipher.decryptString("e0ad28eafc6b5af6f13da12a88a5adf7"));
     return new RedirectRecord(url, loadTime, response, cookies);
   }
 
   // Each set bit in mask makes the matching argument fall back to the value held by original.
-  public static @NonNull2 RedirectRecord copyWithDefaults(RedirectRecord original, String url, long loadTime, int response, List cookies, int mask, Object marker) {
+  public static @NonNull RedirectRecord copyWithDefaults(RedirectRecord original, String url, long loadTime, int response, List cookies, int mask, Object marker) {
       // Bits 1, 2, 4 and 8 select url, loadTime, response and cookies. For example, mask 9 keeps
       // url and cookies from original and takes the other two from the arguments.
       if((mask & 1) != 0) {

@@ -5,7 +5,7 @@ import java.util.List;
 import runtime.strings.StringCipher;
 import runtime.dispatch.InvocationDispatcher;
 
-import support.annotation.nullness.NonNull2;
+import android.support.annotation.NonNull;
 
 import util.util.checks.checks.NullChecks;
 
@@ -15,24 +15,24 @@ import util.util.checks.checks.NullChecks;
  */
 public final class SessionInfo {
   
-  private final @NonNull2 List<RedirectRecord> redirectUrls;
-  private final @NonNull2 String instanceId;
-  private final @NonNull2 String publisherId;
+  private final @NonNull List<RedirectRecord> redirectUrls;
+  private final @NonNull String instanceId;
+  private final @NonNull String publisherId;
   private final int numOfRedirect;
   private final long sessionTime;
-  private final @NonNull2 String lastUrl;
-  private final @NonNull2 String lastHtml;
-  private final @NonNull2 String lastImage;
-  private final @NonNull2 String metaData;
+  private final @NonNull String lastUrl;
+  private final @NonNull String lastHtml;
+  private final @NonNull String lastImage;
+  private final @NonNull String metaData;
 
   /**
    * Parameter order here, not field order, sets the order used by copy, copyWithDefaults and
    * component1 to component9. Keep them in step when adding a field.
    */
-  public SessionInfo(@NonNull2 String instanceId, int numOfRedirect, long sessionTime, 
-      @NonNull2 List<RedirectRecord> redirectUrls, @NonNull2 String lastUrl, 
-      @NonNull2 String lastHtml, @NonNull2 String lastImage, @NonNull2 String publisherId, 
-      @NonNull2 String metaData) {
+  public SessionInfo(@NonNull String instanceId, int numOfRedirect, long sessionTime, 
+      @NonNull List<RedirectRecord> redirectUrls, @NonNull String lastUrl, 
+      @NonNull String lastHtml, @NonNull String lastImage, @NonNull String publisherId, 
+      @NonNull String metaData) {
     
     InvocationDispatcher.obfuscate(828, null, new Object[]{instanceId, StringCipher.decryptString("594e78a2a45346bc377602337778616a")});
     InvocationDispatcher.obfuscate(829, null, new Object[]{redirectUrls, StringCipher.decryptString("dfbe1b12383c12e4b91a3de5176ed122")});
@@ -53,7 +53,7 @@ public final class SessionInfo {
     this.metaData = metaData;
   }
 
-  @NonNull2 
+  @NonNull 
   public String getInstanceId() {
     return this.instanceId;
   }
@@ -66,32 +66,32 @@ public final class SessionInfo {
     return this.sessionTime;
   }
 
-  @NonNull2 
+  @NonNull 
   public List<RedirectRecord> getRedirectUrls() {
     return this.redirectUrls;
   }
 
-  @NonNull2 
+  @NonNull 
   public String getLastUrl() {
     return this.lastUrl;
   }
 
-  @NonNull2 
+  @NonNull 
   public String getLastHtml() {
     return this.lastHtml;
   }
 
-  @NonNull2 
+  @NonNull 
   public String getLastImage() {
     return this.lastImage;
   }
 
-  @NonNull2 
+  @NonNull 
   public String getPublisherId() {
     return this.publisherId;
   }
 
-  @NonNull2 
+  @NonNull 
   public String getMetaData() {
     return this.metaData;
   }
@@ -100,7 +100,7 @@ public final class SessionInfo {
    * Positional accessors follow constructor order: 1 instanceId, 2 numOfRedirect, 3 sessionTime, 4
    * redirectUrls, 5 lastUrl, 6 lastHtml, 7 lastImage, 8 publisherId, 9 metaData.
    */
-  @NonNull2 
+  @NonNull 
   public String component1() {
     return this.instanceId;
   }
@@ -113,32 +113,32 @@ public final class SessionInfo {
     return this.sessionTime;
   }
 
-  @NonNull2 
+  @NonNull 
   public List<RedirectRecord> component4() {
     return this.redirectUrls;
   }
 
-  @NonNull2 
+  @NonNull 
   public String component5() {
     return this.lastUrl;
   }
 
-  @NonNull2 
+  @NonNull 
   public String component6() {
     return this.lastHtml;
   }
 
-  @NonNull2 
+  @NonNull 
   public String component7() {
     return this.lastImage;
   }
 
-  @NonNull2 
+  @NonNull 
   public String component8() {
     return this.publisherId;
   }
 
-  @NonNull2 
+  @NonNull 
   public String component9() {
     return this.metaData;
   }
@@ -147,11 +147,11 @@ public final class SessionInfo {
    * Builds a new instance rather than changing this one. Each reference argument is checked before
    * the constructor runs; the int and long need no check.
    */
-  @NonNull2 
-  public SessionInfo copy(@NonNull2 String instanceId, int numOfRedirect, long sessionTime, 
-      @NonNull2 List<RedirectRecord> redirectUrls, @NonNull2 String lastUrl, 
-      @NonNull2 String lastHtml, @NonNull2 String lastImage, @NonNull2 String publisherId, 
-      @NonNull2 String metaData) {
+  @NonNull 
+  public SessionInfo copy(@NonNull String instanceId, int numOfRedirect, long sessionTime, 
+      @NonNull List<RedirectRecord> redirectUrls, @NonNull String lastUrl, 
+      @NonNull String lastHtml, @NonNull String lastImage, @NonNull String publisherId, 
+      @NonNull String metaData) {
     
     NullChecks.checkNotNullFromCaller(instanceId, StringCipher.decryptString("594e78a2a45346bc377602337778616a"));
     NullChecks.checkNotNullFromCaller(redirectUrls, StringCipher.decryptString("dfbe1b12383c12e4b91a3de5176ed122"));
@@ -165,7 +165,7 @@ public final class SessionInfo {
   }
 
   // Each set bit in mask makes the matching argument fall back to the value held by original.
-  public static @NonNull2 SessionInfo copyWithDefaults(SessionInfo original, String instanceId, int numOfRedirect, long sessionTime, List redirectUrls, String lastUrl, String lastHtml, String lastImage, String publisherId, String metaData, int mask, Object marker) {
+  public static @NonNull SessionInfo copyWithDefaults(SessionInfo original, String instanceId, int numOfRedirect, long sessionTime, List redirectUrls, String lastUrl, String lastHtml, String lastImage, String publisherId, String metaData, int mask, Object marker) {
       // Bit values run in constructor order from 1 (instanceId) to 256 (metaData). For example,
       // mask 6 keeps numOfRedirect and sessionTime from original and takes the other seven from
       // the arguments.
