@@ -67,25 +67,25 @@ public final class InvocationDispatcher {
 
             // session state checks
             case 127: case 130: case 136: case 276:
-                Preconditions.checkNotBlocked((AdSessionImpl) args[0]);
+                Preconditions.checkNotEnded((AdSessionImpl) args[0]);
                 return null;
             case 128:
-                Preconditions.checkNoFirstValue((AdSessionImpl) args[0]);
+                Preconditions.checkNoSessionTracker((AdSessionImpl) args[0]);
                 return null;
             case 131:
-                Preconditions.checkRequirement((AdSessionImpl) args[0]);
+                Preconditions.checkEventsReady((AdSessionImpl) args[0]);
                 return null;
             case 137:
-                Preconditions.checkAllowed((AdSessionImpl) args[0]);
+                Preconditions.checkEventsActive((AdSessionImpl) args[0]);
                 return null;
             case 138:
-                Preconditions.checkNotFlagged((AdSessionImpl) args[0]);
+                Preconditions.checkNotStarted((AdSessionImpl) args[0]);
                 return null;
             case 139:
-                Preconditions.checkNoSecondValue((AdSessionImpl) args[0]);
+                Preconditions.checkNoFadeAnimator((AdSessionImpl) args[0]);
                 return null;
             case 141: case 143: case 149: case 156: case 158: case 160: case 162: case 164: case 166: case 168:
-                Preconditions.verifyAndApply((AdSessionImpl) args[0]);
+                Preconditions.checkStartedAndNotEnded((AdSessionImpl) args[0]);
                 return null;
 
             // session

@@ -65,63 +65,63 @@ public class Preconditions {
     }
 
     /**
-     * This is the opposite sense to checkRequirement: here a true result fails.
+     * This is the opposite sense to checkEventsReady: here a true result fails.
      */
-    public static void checkNotFlagged(final AdSessionImpl data) {
-        if ((Boolean)InvocationDispatcher.obfuscate(274, data, null)) {
+    public static void checkNotStarted(final AdSessionImpl session) {
+        if ((Boolean)InvocationDispatcher.obfuscate(274, session, null)) {
             throw new IllegalStateException(
                     StringCipher.decryptString("8eafee0843369fc2490e935a59c7adae92caf807dc1b1bd64e031af4306e47be"));
         }
     }
 
-    private static void checkValid(final AdSessionImpl data) {
-        if (!(Boolean)InvocationDispatcher.obfuscate(281, data, null)) {
+    private static void checkStarted(final AdSessionImpl session) {
+        if (!(Boolean)InvocationDispatcher.obfuscate(281, session, null)) {
             throw new IllegalStateException(
                     StringCipher.decryptString("7f5c1d32781027222fda1b8dc0a6acb03d84b649e6f69b8ad44bd5b423e9f6d5"));
         }
     }
 
     /**
-     * checkValid runs first, so a session that fails throws before it is handed to the dispatcher.
+     * checkStarted runs first, so a session that fails throws before it is handed to the dispatcher.
      */
-    public static void verifyAndApply(final AdSessionImpl data) {
-        checkValid(data);
+    public static void checkStartedAndNotEnded(final AdSessionImpl session) {
+        checkStarted(session);
         // the validated session is then handed to the dispatcher
-        InvocationDispatcher.obfuscate(276, null, new Object[]{data});
+        InvocationDispatcher.obfuscate(276, null, new Object[]{session});
     }
 
-    public static void checkNoFirstValue(final AdSessionImpl data) {
+    public static void checkNoSessionTracker(final AdSessionImpl session) {
         // The dispatcher result is cast and dereferenced, so a null result throws
         // NullPointerException.
-        if (((WebViewBridge)InvocationDispatcher.obfuscate(277, data, null)).getSessionTracker() != null) {
+        if (((WebViewBridge)InvocationDispatcher.obfuscate(277, session, null)).getSessionTracker() != null) {
             throw new IllegalStateException(
                     StringCipher.decryptString("bfeb94a1ad9673caea58ebb3567157ac4cc2de84a49043c194aa941c0ee7b114f5bb6cca6546f47edf967e9e667fcaea"));
         }
     }
 
-    public static void checkRequirement(final AdSessionImpl data) {
-        if (!(Boolean)InvocationDispatcher.obfuscate(279, data, null)) {
+    public static void checkEventsReady(final AdSessionImpl session) {
+        if (!(Boolean)InvocationDispatcher.obfuscate(279, session, null)) {
             throw new IllegalStateException(
                     StringCipher.decryptString("6550362a30c4e69dac7a78ff9ac4217a02afd0aacd9b7947731319a41a2569d197e9f67151ab05fffc34ee63fc1a1f04a71d8e35100c1bb89f7f3b509a012131"));
         }
     }
 
-    public static void checkNotBlocked(final AdSessionImpl data) {
-        if ((Boolean)InvocationDispatcher.obfuscate(275, data, null)) {
+    public static void checkNotEnded(final AdSessionImpl session) {
+        if ((Boolean)InvocationDispatcher.obfuscate(275, session, null)) {
             throw new IllegalStateException(
                     StringCipher.decryptString("f443ceadab7c1b99fc000bf971a24f27d485b3d11c2594dd773b9ee5464c455a"));
         }
     }
 
-    public static void checkAllowed(final AdSessionImpl data) {
-        if (!(Boolean)InvocationDispatcher.obfuscate(280, data, null)) {
+    public static void checkEventsActive(final AdSessionImpl session) {
+        if (!(Boolean)InvocationDispatcher.obfuscate(280, session, null)) {
             throw new IllegalStateException(
                     StringCipher.decryptString("7d5f02afa73acfead2aea96d86eb87cd53bfbd1c755368911199e5b813d85aa513fca16b0a5d2a6d53d214c1f1f820ebc01984af5b60c4044d7247fafbcd5d28"));
         }
     }
 
-    public static void checkNoSecondValue(final AdSessionImpl data) {
-        if (((WebViewBridge)InvocationDispatcher.obfuscate(278, data, null)).getFadeAnimator() != null) {
+    public static void checkNoFadeAnimator(final AdSessionImpl session) {
+        if (((WebViewBridge)InvocationDispatcher.obfuscate(278, session, null)).getFadeAnimator() != null) {
             throw new IllegalStateException(
                     StringCipher.decryptString("224f393ed4415c8573447133e0f8f8c73410a7c6d17e7745e6e5380b97fbb9dd862ef48dd7aa5eb192eb21305e2284fb"));
         }
