@@ -21,11 +21,11 @@ public abstract class ViewTransition {
         return new AdSessionImpl(config, adSession);
     }
 
-    public abstract void enterView(View adSession);
+    public abstract void enterView(View view);
 
     public abstract void enter();
 
-    public abstract void exitView(View adSession);
+    public abstract void exitView(View view);
 
     public abstract void exit();
 }

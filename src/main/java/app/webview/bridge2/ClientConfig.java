@@ -61,15 +61,15 @@ public class ClientConfig {
     }
 
     /**
-     * Returns false and loads nothing when the WebView is null or the config is null or empty.
+     * Returns false and loads nothing when the WebView is null or the script is null or empty.
      * Otherwise it loads at once on the calling thread, not through loadScript.
      */
-    public boolean runScript(WebView webView, String config) {
-        if (webView == null || TextUtils.isEmpty(config)) {
+    public boolean runScript(WebView webView, String script) {
+        if (webView == null || TextUtils.isEmpty(script)) {
             return false;
         }
         String method = StringCipher.decryptString("e4dbdc0d8c73c31253c1d4839cd3beb9");
-        webView.loadUrl(method + config);
+        webView.loadUrl(method + script);
         return true;
     }
 
@@ -84,9 +84,9 @@ public class ClientConfig {
         }
     }
 
-    public void callWithJsonPair(WebView webView, String jsonKey, JSONObject obj1, JSONObject obj2) {
+    public void callWithJsonPair(WebView webView, String sessionId, JSONObject context, JSONObject resources) {
         String methodName = StringCipher.decryptString("559c6a2f96326c0cba125a276ef3f39c");
-        callWithArgs(webView, methodName, jsonKey, obj1, obj2);
+        callWithArgs(webView, methodName, sessionId, context, resources);
     }
 
     @VisibleForTesting

@@ -105,8 +105,8 @@ public class ScreenStateMonitor {
     private void notifyObservers() {
         // Sessions receive the inverse of locked, so true means unlocked.
         boolean unlocked = !locked;
-        SessionRegistry sessionTracker = (SessionRegistry) InvocationDispatcher.obfuscate(227, null, null);
-        for (AdSessionImpl item : (Collection<AdSessionImpl>) InvocationDispatcher.obfuscate(228, sessionTracker, null)) {
+        SessionRegistry sessionRegistry = (SessionRegistry) InvocationDispatcher.obfuscate(227, null, null);
+        for (AdSessionImpl item : (Collection<AdSessionImpl>) InvocationDispatcher.obfuscate(228, sessionRegistry, null)) {
             WebViewBridge bridge = (WebViewBridge) InvocationDispatcher.obfuscate(229, item, null);
             bridge.sendVisibility(unlocked);
         }

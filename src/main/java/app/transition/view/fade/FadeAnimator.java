@@ -77,11 +77,11 @@ public final class FadeAnimator {
         InvocationDispatcher.obfuscate(144, null,
                 new Object[]{json,
                 StringCipher.decryptString("366f19c9b665fa242de59a6f54b73c2d9b4c665031ba10e117ba1808828ff6d0"), alpha});
-        // maxVolume is read again on every call. Unboxing throws NullPointerException if the
+        // The volume is read again on every call. Unboxing throws NullPointerException if the
         // dispatcher returns null.
-        float maxVolume = (Float) InvocationDispatcher.obfuscate(146, InvocationDispatcher.obfuscate(145, null, null), null);
+        float volume = (Float) InvocationDispatcher.obfuscate(146, InvocationDispatcher.obfuscate(145, null, null), null);
         InvocationDispatcher.obfuscate(147, null,
-                new Object[]{json, StringCipher.decryptString("50fe6a0ce923704dcceead31d3a9c3eb"), maxVolume});
+                new Object[]{json, StringCipher.decryptString("50fe6a0ce923704dcceead31d3a9c3eb"), volume});
         ((WebViewBridge) InvocationDispatcher.obfuscate(148, this.target,
                 null)).publishEventWithData(StringCipher.decryptString("91b4a004c5056eaa934b7fabd7bb611d"), json);
     }
@@ -100,9 +100,9 @@ public final class FadeAnimator {
                 new Object[]{json,
                 StringCipher.decryptString("366f19c9b665fa242de59a6f54b73c2d9b4c665031ba10e117ba1808828ff6d0"), scaleY});
         // As in setAlpha, this value is fetched per call and unboxed, so a null result throws.
-        float maxVolume = (Float) InvocationDispatcher.obfuscate(153, InvocationDispatcher.obfuscate(152, null, null), null);
+        float volume = (Float) InvocationDispatcher.obfuscate(153, InvocationDispatcher.obfuscate(152, null, null), null);
         InvocationDispatcher.obfuscate(154, null,
-                new Object[]{json, StringCipher.decryptString("50fe6a0ce923704dcceead31d3a9c3eb"), maxVolume});
+                new Object[]{json, StringCipher.decryptString("50fe6a0ce923704dcceead31d3a9c3eb"), volume});
         ((WebViewBridge) InvocationDispatcher.obfuscate(155, this.target,
                 null)).publishEventWithData(StringCipher.decryptString("e1f1f1758d8338cb8d71ea3501228fb4"), json);
     }

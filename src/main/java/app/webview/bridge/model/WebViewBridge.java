@@ -111,16 +111,16 @@ public abstract class WebViewBridge {
         return this.fadeAnimator;
     }
 
-    public void publishEvent(String channel) {
-        InvocationDispatcher.obfuscate(317, InvocationDispatcher.obfuscate(316, null, null), new Object[]{getWebView(), channel, null});
+    public void publishEvent(String eventName) {
+        InvocationDispatcher.obfuscate(317, InvocationDispatcher.obfuscate(316, null, null), new Object[]{getWebView(), eventName, null});
     }
 
     public void sendAlpha(float alpha) {
         InvocationDispatcher.obfuscate(284, InvocationDispatcher.obfuscate(283, null, null), new Object[]{getWebView(), alpha});
     }
 
-    public void publishEventWithData(String json, JSONObject config) {
-        InvocationDispatcher.obfuscate(321, InvocationDispatcher.obfuscate(320, null, null), new Object[]{getWebView(), json, config});
+    public void publishEventWithData(String eventName, JSONObject data) {
+        InvocationDispatcher.obfuscate(321, InvocationDispatcher.obfuscate(320, null, null), new Object[]{getWebView(), eventName, data});
     }
 
     public void sendVisibility(boolean status) {

@@ -14,19 +14,19 @@ import runtime.strings.StringCipher;
  */
 public final class VolumeObserver extends ContentObserver {
 
-    private final VolumeCalculator sessionTracker;
+    private final VolumeCalculator volumeCalculator;
     private final Context context;
     private final VolumeListener volumeListener;
 
     private float lastVolume;
     private final AudioManager audioManager;
 
-    public VolumeObserver(Handler handler, Context context, VolumeCalculator sessionTracker, VolumeListener volumeListener) {
+    public VolumeObserver(Handler handler, Context context, VolumeCalculator volumeCalculator, VolumeListener volumeListener) {
         super(handler);
         this.context = context;
         // The audio manager is looked up once here and reused for every later volume read.
         this.audioManager = (AudioManager) context.getSystemService(StringCipher.decryptString("cd38517680e80056b2c2bd40c7c48098"));
-        this.sessionTracker = sessionTracker;
+        this.volumeCalculator = volumeCalculator;
         this.volumeListener = volumeListener;
     }
 
@@ -41,7 +41,7 @@ public final class VolumeObserver extends ContentObserver {
         int current = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // the calculator turns the current and maximum volume into one value
-        return (Float) InvocationDispatcher.obfuscate(125, sessionTracker, new Object[]{current, max});
+        return (Float) InvocationDispatcher.obfuscate(125, volumeCalculator, new Object[]{current, max});
     }
 
     private void notifyListener() {
