@@ -486,55 +486,31 @@ public final class AdRequestInfo {
 
     @Override
     public int hashCode() {
-        String latitude = this.latitude;
-        int fallback = 0;
         // The hash is the usual base-31 polynomial over the same 21 fields, in the same order
         // equals compares them. With only the first two fields, latitude "a" (hash 97) and
         // longitude "b" (hash 98) would give 97 * 31 + 98 = 3105. Int overflow wraps silently,
         // which is harmless for a hash. A null field contributes 0.
         int hash1 = (latitude != null ? latitude.hashCode() : 0) * 31;
-        String longitude = this.longitude;
         int hash2 = (hash1 + (longitude != null ? longitude.hashCode() : 0)) * 31;
-        String userAgent = this.userAgent;
         int hash3 = (hash2 + (userAgent != null ? userAgent.hashCode() : 0)) * 31;
-        String locale = this.locale;
         int hash4 = (hash3 + (locale != null ? locale.hashCode() : 0)) * 31;
-        String advertisingId = this.advertisingId;
         int hash5 = (hash4 + (advertisingId != null ? advertisingId.hashCode() : 0)) * 31;
-        String osId = this.osId;
         int hash6 = (hash5 + (osId != null ? osId.hashCode() : 0)) * 31;
-        String osVer = this.osVer;
         int hash7 = (hash6 + (osVer != null ? osVer.hashCode() : 0)) * 31;
-        String deviceModel = this.deviceModel;
         int hash8 = (hash7 + (deviceModel != null ? deviceModel.hashCode() : 0)) * 31;
-        String deviceManufacturer = this.deviceManufacturer;
         int hash9 = (hash8 + (deviceManufacturer != null ? deviceManufacturer.hashCode() : 0)) * 31;
-        String deviceVersion = this.deviceVersion;
         int hash10 = (hash9 + (deviceVersion != null ? deviceVersion.hashCode() : 0)) * 31;
-        String packageName = this.packageName;
         int hash11 = (hash10 + (packageName != null ? packageName.hashCode() : 0)) * 31;
-        String networkOperName = this.networkOperName;
         int hash12 = (hash11 + (networkOperName != null ? networkOperName.hashCode() : 0)) * 31;
-        String isp = this.isp;
         int hash13 = (hash12 + (isp != null ? isp.hashCode() : 0)) * 31;
-        String ispName = this.ispName;
         int hash14 = (hash13 + (ispName != null ? ispName.hashCode() : 0)) * 31;
-        String cellId = this.cellId;
         int hash15 = (hash14 + (cellId != null ? cellId.hashCode() : 0)) * 31;
-        String locationAreaCode = this.locationAreaCode;
         int hash16 = (hash15 + (locationAreaCode != null ? locationAreaCode.hashCode() : 0)) * 31;
-        String networkType = this.networkType;
         int hash17 = (hash16 + (networkType != null ? networkType.hashCode() : 0)) * 31;
-        String signalLevel = this.signalLevel;
         int hash18 = (hash17 + (signalLevel != null ? signalLevel.hashCode() : 0)) * 31;
-        String deviceType = this.deviceType;
         int hash19 = (hash18 + (deviceType != null ? deviceType.hashCode() : 0)) * 31;
-        String sdkVersion = this.sdkVersion;
         int hash20 = (hash19 + (sdkVersion != null ? sdkVersion.hashCode() : 0)) * 31;
-        String publisherId = this.publisherId;
-        // fallback stays 0 here, so a null publisherId adds nothing, the same as a null in any
-        // earlier field.
-        return hash20 + (publisherId != null ? publisherId.hashCode() : fallback);
+        return hash20 + (publisherId != null ? publisherId.hashCode() : 0);
     }
 
     @Override
