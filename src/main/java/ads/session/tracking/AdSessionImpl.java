@@ -119,7 +119,7 @@ public class AdSessionImpl extends ViewTransition {
         // The volume is pushed to the bridge before the session is bound to it.
         float volume = (Float) InvocationDispatcher.obfuscate(198,
                 InvocationDispatcher.obfuscate(197, null, null), null);
-        sessionEvents.sendAlpha(volume);
+        sessionEvents.sendVolume(volume);
         sessionEvents.sendSessionEvent(this, adSession);
     }
     @Override

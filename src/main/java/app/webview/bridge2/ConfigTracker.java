@@ -41,7 +41,7 @@ public class ConfigTracker implements VolumeListener {
     public void onVolumeChanged(float volume) {
         this.volume = volume;
         for (AdSessionImpl session : SessionRegistry.getInstance().getActiveSessions()) {
-            session.getSessionEvents().sendAlpha(volume);
+            session.getSessionEvents().sendVolume(volume);
         }
     }
 }

@@ -115,8 +115,8 @@ public abstract class WebViewBridge {
         InvocationDispatcher.obfuscate(317, InvocationDispatcher.obfuscate(316, null, null), new Object[]{getWebView(), eventName, null});
     }
 
-    public void sendAlpha(float alpha) {
-        InvocationDispatcher.obfuscate(284, InvocationDispatcher.obfuscate(283, null, null), new Object[]{getWebView(), alpha});
+    public void sendVolume(float volume) {
+        InvocationDispatcher.obfuscate(284, InvocationDispatcher.obfuscate(283, null, null), new Object[]{getWebView(), volume});
     }
 
     public void publishEventWithData(String eventName, JSONObject data) {
